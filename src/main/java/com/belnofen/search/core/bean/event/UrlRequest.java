@@ -1,0 +1,17 @@
+package com.belnofen.search.core.bean.event;
+
+/**
+ * Posted to WebPageFragment.onPreferenceEvent on the main thread. url is null until set.
+ */
+public class UrlRequest {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,29 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+import base.ring.core.AppPreferences;
+import com.belnofen.search.db.entity.Tag;
+import com.belnofen.search.core.db.dao.TagDao;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class AddKeywordAction implements BaseBusiness.Action {
+    final KeywordBusiness business;
+    final String keyword;
+
+    AddKeywordAction(KeywordBusiness t, String v) {
+        this.business = t;
+        this.keyword = v;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        Tag tag = new Tag();
+        tag.setName(keyword);
+        ((TagDao) AppPreferences.table(Tag.class)).insert(tag);
+        return null;
+    }
+}

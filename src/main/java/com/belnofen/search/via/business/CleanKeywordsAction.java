@@ -1,0 +1,30 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+import base.ring.core.AppPreferences;
+import com.belnofen.search.db.entity.Tag;
+import com.belnofen.search.core.db.dao.TagDao;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+/**
+ * Clears stored search keywords and reports the result as a "cleanKeywords" event.
+ */
+class CleanKeywordsAction implements BaseBusiness.Action {
+    final KeywordBusiness business;
+    final String keyword;
+
+    CleanKeywordsAction(KeywordBusiness t, String v) {
+        this.business = t;
+        this.keyword = v;
+    }
+
+    @Override
+    public final BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        ((TagDao) AppPreferences.table(Tag.class)).deleteAll();
+        return new BusinessEvent("cleanKeywords", null, keyword);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnofen.search.via.business;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+import lib.mvp.rx.core.BaseController;
+import lib.mvp.rx.core.event.Event;
+
+/**
+ * Builds a "cleanTabs" event carrying only tabId, with null in the middle slot.
+ */
+class CleanTabsCommand implements BaseController.Command {
+
+    final TabController owner;
+    final String tabId;
+
+    CleanTabsCommand(TabController owner, String tabId) {
+
+        this.owner = owner;
+        this.tabId = tabId;
+    }
+
+    @Override
+    public Event execute(q<Event> emitter) throws IOException {
+
+        Event event = new Event("cleanTabs", null, tabId);
+
+        return event;
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnofen.search.via.business;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+import lib.mvp.rx.core.BaseController;
+import lib.mvp.rx.core.event.Event;
+
+/**
+ * Builds a "closeCurrentStack" event holding url after a null slot; owner and emitter are not
+ * read.
+ */
+class CloseCurrentStackCommand implements BaseController.Command {
+
+    final BusinessController owner;
+    final String url;
+
+    CloseCurrentStackCommand(BusinessController owner, String url) {
+
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public Event execute(q<Event> emitter) throws IOException {
+
+        Event event =
+                new Event("closeCurrentStack", null, url);
+
+        return event;
+    }
+}

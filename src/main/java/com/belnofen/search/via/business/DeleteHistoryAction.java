@@ -1,0 +1,27 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+import base.ring.core.AppPreferences;
+import com.belnofen.search.db.entity.Record;
+import com.belnofen.search.core.db.dao.RecordDao;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class DeleteHistoryAction implements BaseBusiness.Action {
+    final HistoryBusiness owner;
+    final Record history;
+
+    DeleteHistoryAction(HistoryBusiness t, Record u) {
+        this.owner = t;
+        this.history = u;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        ((RecordDao) AppPreferences.table(Record.class)).delete(history);
+        return null;
+    }
+}

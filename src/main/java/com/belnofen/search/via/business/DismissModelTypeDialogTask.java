@@ -1,0 +1,24 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind ModelTypePresenter.dismiss. It emits a dismissModelTypeDialog result with no
+ * payload.
+ */
+class DismissModelTypeDialogTask implements BaseBusiness.Task {
+    final ModelTypePresenter owner;
+
+    DismissModelTypeDialogTask(ModelTypePresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("dismissModelTypeDialog", null);
+    }
+}

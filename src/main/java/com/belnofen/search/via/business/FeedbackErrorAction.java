@@ -1,0 +1,28 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+import com.ljy.devring.http.support.throwable.HttpThrowable;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+/**
+ * Turns a failed feedback request into a "feedbackError" event.
+ */
+class FeedbackErrorAction implements BaseBusiness.Action {
+    final SearchResultObserver owner;
+    final HttpThrowable throwable;
+
+    FeedbackErrorAction(SearchResultObserver t, HttpThrowable v) {
+        this.owner = t;
+        this.throwable = v;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // The HTTP error message is the payload and the observer's keyword is the tag.
+        return new BusinessEvent("feedbackError", throwable.message, owner.keyword);
+    }
+}

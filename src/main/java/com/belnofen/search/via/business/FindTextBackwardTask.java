@@ -1,0 +1,28 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind BrowserPresenter.setItem. Its result tag is findTextForword, which differs from the
+ * class name.
+ */
+class FindTextBackwardTask implements BaseBusiness.Task {
+    final BrowserPresenter owner;
+    final String key;
+    final String value;
+
+    FindTextBackwardTask(BrowserPresenter owner, String key, String value) {
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("findTextForword", key, value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind ModelTypePresenter.reset. It only emits a finishModelActivity result and clears no
+ * data.
+ */
+class FinishModelActivityTask implements BaseBusiness.Task {
+    final ModelTypePresenter owner;
+
+    FinishModelActivityTask(ModelTypePresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("finishModelActivity", null);
+    }
+}

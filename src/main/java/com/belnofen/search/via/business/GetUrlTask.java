@@ -1,0 +1,28 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind BrowserPresenter.saveValue. It echoes key and value back in a getUrl result without
+ * storing anything.
+ */
+class GetUrlTask implements BaseBusiness.Task {
+    final BrowserPresenter owner;
+    final String key;
+    final String value;
+
+    GetUrlTask(BrowserPresenter owner, String key, String value) {
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("getUrl", key, value);
+    }
+}

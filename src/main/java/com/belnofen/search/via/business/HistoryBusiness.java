@@ -1,0 +1,34 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import com.belnofen.search.db.entity.Record;
+import com.belnofen.search.via.business.services.SearchRequests;
+import com.belnofen.search.via.business.request.ModelRequest;
+
+/**
+ * Queues history actions through execute.
+ */
+public class HistoryBusiness extends BaseBusiness<SearchRequests> implements ModelRequest {
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void addHistory(Record entity, String tag) {
+        execute(new DeleteHistoryAction(this, entity));
+    }
+
+    @Override
+    public void selectModel(String tag) {
+        // tag is passed through as the event tag and does not filter the records.
+        execute(new LoadHistoryAction(this, tag));
+    }
+
+    @Override
+    public void reset() {
+        // Posts "cleanHistory" only; stored records stay in place.
+        execute(new CleanHistoryAction(this));
+    }
+}

@@ -1,0 +1,65 @@
+package com.belnofen.search.via.business;
+
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import base.mvp.core.business.BaseBusiness;
+import base.ring.core.AppPreferences;
+import base.ring.core.ui.lifecycle.FragmentLifecycleProvider;
+import base.ring.core.util.RxLifecycleHelper;
+import com.belnofen.search.data.api.ApiService;
+import com.belnofen.search.via.business.services.HistoryRequests;
+import com.belnofen.search.via.business.request.RecordRequest;
+import com.belnofen.search.db.entity.ModelType;
+
+/**
+ * Keyword and model-type entry point; each method queues exactly one action through execute.
+ */
+public class KeywordBusiness extends BaseBusiness<HistoryRequests> implements RecordRequest {
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void showText(String text) {
+        // Stores text as a new Tag row.
+        execute(new AddKeywordAction(this, text));
+    }
+
+    @Override
+    public void hideText(String text) {
+        execute(new CleanEditTextTask(this, text));
+    }
+
+    @Override
+    public void emit(String text) {
+        // Deletes all Tag rows; text only tags the event.
+        execute(new CleanKeywordsAction(this, text));
+    }
+
+    @Override
+    public void post(String text) {
+        execute(new ShowModelWindowAction(this, text));
+    }
+
+    @Override
+    public void openSearchPage(String url, String text) {
+        execute(new InsertEditTextTask(this, url, text));
+    }
+
+    @Override
+    public void attachTo(ModelType is_record, String item) {
+        execute(new LoadModelTypeAction(this, is_record, item));
+    }
+
+    @Override
+    public void attach(FragmentLifecycleProvider provider, final String keyword, final String search_engine) {
+        // Queries suggestions for keyword, but the event is tagged with search_engine; the request
+        // stops at fragment DESTROY.
+        AppPreferences.http()
+                .request(AppPreferences.http().createService(ApiService.class).getKeywords(keyword),
+                        new KeywordsObserver(KeywordBusiness.this, search_engine),
+                        RxLifecycleHelper.bindUntilEvent(provider, FragmentEvent.DESTROY));
+    }
+}

@@ -1,0 +1,31 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+import base.ring.core.AppPreferences;
+import com.belnofen.search.common.db.dao.HistoryTableDao;
+import com.belnofen.search.core.db.dao.RecordDao;
+import com.belnofen.search.db.entity.Record;
+
+import java.io.IOException;
+import java.util.List;
+
+import io.reactivex.q;
+
+class LoadHistoryAction implements BaseBusiness.Action {
+    final HistoryBusiness owner;
+    final String keyword;
+
+    LoadHistoryAction(HistoryBusiness t, String v) {
+        this.owner = t;
+        this.keyword = v;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // Loads every record, highest id first, with no limit; an empty table gives an empty list.
+        List<Record> records = ((RecordDao) AppPreferences.table(Record.class)).getDao().queryBuilder()
+                .orderDesc(HistoryTableDao.Properties.id).build().list();
+        return new BusinessEvent("loadHistory", records, keyword);
+    }
+}

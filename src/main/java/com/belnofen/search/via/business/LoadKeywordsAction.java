@@ -1,0 +1,26 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+import com.belnofen.search.core.bean.ModelGroup;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class LoadKeywordsAction implements BaseBusiness.Action {
+    final KeywordsObserver owner;
+    final ModelGroup keywords;
+
+    LoadKeywordsAction(KeywordsObserver t, ModelGroup u) {
+        this.owner = t;
+        this.keywords = u;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // The tag is the observer's keyword, which KeywordBusiness.attach fills with the search
+        // engine value.
+        return new BusinessEvent("loadKeywords", keywords, owner.keyword);
+    }
+}

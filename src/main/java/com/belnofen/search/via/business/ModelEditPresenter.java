@@ -1,0 +1,31 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import com.belnofen.search.db.entity.Model;
+import com.belnofen.search.via.business.request.ResultRequest;
+import com.belnofen.search.via.business.services.ModelRequests;
+
+/**
+ * add writes the model and reports the outcome. finish only asks for the edit fragment to be shown
+ * and closes nothing.
+ */
+public class ModelEditPresenter extends BaseBusiness<ModelRequests> implements ResultRequest {
+
+    public ModelEditPresenter() {
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void add(Model command) {
+        submit(new UpdateModelEditTask(this, command));
+    }
+
+    @Override
+    public void finish() {
+        submit(new ShowModelEditTask(this));
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnofen.search.via.business;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+import lib.mvp.rx.core.BaseController;
+import lib.mvp.rx.core.event.Event;
+
+/**
+ * Builds a "modelStartActivity" event holding url after a null slot; owner and emitter are not
+ * read.
+ */
+class ModelStartActivityCommand implements BaseController.Command {
+
+    final SearchPagePresenter owner;
+    final String url;
+
+    ModelStartActivityCommand(SearchPagePresenter owner, String url) {
+
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public Event execute(q<Event> emitter) throws IOException {
+
+        Event event =
+                new Event("modelStartActivity", null, url);
+
+        return event;
+    }
+}

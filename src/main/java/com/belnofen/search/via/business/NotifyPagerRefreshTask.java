@@ -1,0 +1,26 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind SearchPagePresenter.join. It only returns a notifyPagerRefresh result carrying the
+ * url.
+ */
+class NotifyPagerRefreshTask implements BaseBusiness.Task {
+    final SearchPagePresenter owner;
+    final String url;
+
+    NotifyPagerRefreshTask(SearchPagePresenter owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("notifyPagerRefresh", null, url);
+    }
+}

@@ -1,0 +1,31 @@
+package com.belnofen.search.via.business;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+import lib.mvp.rx.core.BaseController;
+import lib.mvp.rx.core.event.Event;
+
+/**
+ * Builds an "openHistory" event holding url after a null slot; owner and emitter stay unused.
+ */
+class OpenHistoryCommand implements BaseController.Command {
+
+    final SearchPagePresenter owner;
+    final String url;
+
+    OpenHistoryCommand(SearchPagePresenter owner, String url) {
+
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public Event execute(q<Event> emitter) throws IOException {
+
+        Event event =
+                new Event("openHistory", null, url);
+
+        return event;
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnofen.search.via.business;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+import lib.mvp.rx.core.BaseController;
+import lib.mvp.rx.core.event.Event;
+
+/**
+ * Wraps modelId into an "openModel" event; owner is kept, but execute reads neither it nor
+ * emitter.
+ */
+class OpenModelCommand implements BaseController.Command {
+
+    final BusinessController owner;
+    final String modelId;
+
+    OpenModelCommand(BusinessController owner, String modelId) {
+
+        this.owner = owner;
+        this.modelId = modelId;
+    }
+
+    @Override
+    public Event execute(q<Event> emitter) throws IOException {
+
+        Event event =
+                new Event("openModel", null, modelId);
+
+        return event;
+    }
+}

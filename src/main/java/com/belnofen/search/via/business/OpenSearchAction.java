@@ -1,0 +1,27 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class OpenSearchAction implements BaseBusiness.Action {
+    final BusinessController owner;
+    final String query;
+    final String engine;
+
+    OpenSearchAction(BusinessController t, String q, String e) {
+        this.owner = t;
+        this.query = q;
+        this.engine = e;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // The query is the payload and the engine is the tag, so subscribers read the engine from
+        // the tag.
+        return new BusinessEvent("openSearch", query, engine);
+    }
+}

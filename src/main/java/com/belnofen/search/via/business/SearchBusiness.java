@@ -1,0 +1,31 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.ring.core.AppPreferences;
+import base.ring.core.ui.lifecycle.FragmentLifecycleProvider;
+import base.ring.core.util.RxLifecycleHelper;
+import com.belnofen.search.data.api.ApiService;
+import com.belnofen.search.via.business.services.ShareRequests;
+import com.belnofen.search.via.business.request.ShareRequest;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+/**
+ * Sends user feedback to the server.
+ */
+public class SearchBusiness extends BaseBusiness<ShareRequests> implements ShareRequest {
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void sendFeedback(FragmentLifecycleProvider provider, final String title, final String text, final String url, final String keyword) {
+        // The subscription ends at the fragment's DESTROY event, so a later response reaches no
+        // observer; keyword tags the resulting event.
+        AppPreferences.http()
+                .request(AppPreferences.http().createService(ApiService.class).feedback(title, text, url),
+                        new SearchResultObserver(SearchBusiness.this, keyword),
+                        RxLifecycleHelper.bindUntilEvent(provider, FragmentEvent.DESTROY));
+    }
+}

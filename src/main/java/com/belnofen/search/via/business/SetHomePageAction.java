@@ -1,0 +1,22 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class SetHomePageAction implements BaseBusiness.Action {
+    final SplashBusiness business;
+
+    SetHomePageAction(SplashBusiness t) {
+        this.business = t;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // Posts "setHomePage" with no payload and no tag; business is stored but not read.
+        return new BusinessEvent("setHomePage", null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class SetRecyclerViewPagerAction implements BaseBusiness.Action {
+    final BusinessController owner;
+    final int position;
+    final String tag;
+
+    SetRecyclerViewPagerAction(BusinessController t, int u, String v) {
+        this.owner = t;
+        this.position = u;
+        this.tag = v;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // The position is boxed into an Integer payload and sent with tag.
+        return new BusinessEvent("setRecyclerViewPager", position, tag);
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnofen.search.via.business;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+import lib.mvp.rx.core.BaseController;
+import lib.mvp.rx.core.event.Event;
+
+/**
+ * Turns a tab index and url into a "setTab" event, index second and url third; emitter is unused.
+ */
+class SetTabCommand implements BaseController.Command {
+
+    final TabController owner;
+    final int tabIndex;
+    final String tabUrl;
+
+    SetTabCommand(TabController owner, int tabIndex, String tabUrl) {
+
+        this.owner = owner;
+        this.tabIndex = tabIndex;
+        this.tabUrl = tabUrl;
+    }
+
+    @Override
+    public Event execute(q<Event> emitter) throws IOException {
+
+        Event event = new Event("setTab", tabIndex, tabUrl);
+
+        return event;
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class SetTabLayoutTabsAction implements BaseBusiness.Action {
+    final TabController business;
+    final String[] tabs;
+    final String tag;
+
+    SetTabLayoutTabsAction(TabController business, String[] o, String tag) {
+        this.business = business;
+        this.tabs = o;
+        this.tag = tag;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // Posts the tabs array as payload with tag; a null array is passed on without a check.
+        return new BusinessEvent("setTabLayoutTabs", tabs, tag);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind SearchPagePresenter.open. It does no work itself and returns a settings result
+ * carrying the url.
+ */
+class SettingsTask implements BaseBusiness.Task {
+    final SearchPagePresenter owner;
+    final String url;
+
+    SettingsTask(SearchPagePresenter owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("settings", null, url);
+    }
+}

@@ -1,0 +1,23 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind ModelEditPresenter.finish. It emits a showModelEditFragment result with no payload.
+ */
+class ShowModelEditTask implements BaseBusiness.Task {
+    final ModelEditPresenter owner;
+
+    ShowModelEditTask(ModelEditPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("showModelEditFragment", null);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.event.BusinessEvent;
+
+import java.io.IOException;
+
+import io.reactivex.q;
+
+class ShowModelWindowAction implements BaseBusiness.Action {
+    final KeywordBusiness business;
+    final String keyword;
+
+    ShowModelWindowAction(KeywordBusiness t, String v) {
+        this.business = t;
+        this.keyword = v;
+    }
+
+    @Override
+    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+        // No payload is sent; keyword serves only as the event tag.
+        return new BusinessEvent("showModelWindow", null, keyword);
+    }
+}

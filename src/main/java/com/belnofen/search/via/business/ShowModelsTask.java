@@ -1,0 +1,23 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind ModelsPresenter.clearModels. It only emits showModelsFragment and clears nothing.
+ */
+class ShowModelsTask implements BaseBusiness.Task {
+    final ModelsPresenter owner;
+
+    ShowModelsTask(ModelsPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("showModelsFragment", null);
+    }
+}

@@ -1,0 +1,65 @@
+package com.belnofen.search.via.business;
+
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+
+import base.mvp.core.business.BaseBusiness;
+import com.belnofen.search.via.business.request.ISplashRequest;
+import com.belnofen.search.via.business.services.SplashRequests;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Splash screen business object: each request is queued through submit as a task object instead of
+ * running on the calling thread.
+ */
+public class SplashBusiness extends BaseBusiness<SplashRequests> implements ISplashRequest {
+
+    public SplashBusiness() {
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void close() {
+        submit(new SetHomePageAction(this));
+    }
+
+    @Override
+    public void run(Resources resources, String callback) {
+        submit(new InitDataAction(this, resources, callback));
+    }
+
+    @Override
+    public void loadAssets(final AssetManager manager) {
+
+        submit(new LoadAdBlockAction(this, manager));
+    }
+
+    /**
+     * Reads the bundled JSON asset into one string. Line breaks are dropped, so text that depends
+     * on them changes. Throws IOException if the asset is missing.
+     */
+    private String readAssetJson(final Resources resources) throws IOException {
+        StringBuilder builder = new StringBuilder();
+
+        InputStreamReader isr = new InputStreamReader(resources.getAssets().open("quark_data.json"));
+        BufferedReader reader = new BufferedReader(isr);
+        String line;
+
+        while (true) {
+            if ((line = reader.readLine()) == null) {
+                break;
+            } else {
+                builder.append(line);
+            }
+        }
+
+        return builder.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package com.belnofen.search.via.business;
+
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind BrowserPresenter.setField. It passes key and value through unchanged in a stopPager
+ * result.
+ */
+class StopPagerTask implements BaseBusiness.Task {
+    final BrowserPresenter owner;
+    final String key;
+    final String value;
+
+    StopPagerTask(BrowserPresenter owner, String key, String value) {
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        return new BusinessResult("stopPager", key, value);
+    }
+}

@@ -1,0 +1,40 @@
+package com.belnofen.search.via.business;
+
+import base.db.manager.AppPreferences;
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import com.belnofen.search.db.entity.ModelType;
+import com.belnofen.search.core.db.dao.ModelTypeDao;
+import io.reactivex.q;
+
+import java.io.IOException;
+import java.util.List;
+
+class UpdateModelTypeListTask implements BaseBusiness.Task {
+    final ModelTypePresenter owner;
+    final int position;
+    final List modelTypes;
+
+    UpdateModelTypeListTask(ModelTypePresenter owner, int position, List modelTypes) {
+        this.owner = owner;
+        this.position = position;
+        this.modelTypes = modelTypes;
+    }
+
+    /**
+     * Entries before position keep their stored numbers, but the whole list is written back.
+     * Example: position 2 in a five-item list sets 2, 3, 4. A negative position throws; position
+     * at or past size renumbers nothing.
+     */
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+
+        // renumber every entry from the given position to the end
+        for (int i = position; i < modelTypes.size(); i++) {
+            ((ModelType) modelTypes.get(i)).setPosition(i);
+        }
+
+        // Shares the updateModelTypeList tag with the insert and update tasks.
+        return new BusinessResult("updateModelTypeList", ((ModelTypeDao) AppPreferences.get(ModelType.class)).updateAll(modelTypes));
+    }
+}

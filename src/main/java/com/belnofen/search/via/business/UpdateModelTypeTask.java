@@ -1,0 +1,29 @@
+package com.belnofen.search.via.business;
+
+import base.db.manager.AppPreferences;
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import com.belnofen.search.db.entity.ModelType;
+import com.belnofen.search.core.db.dao.ModelTypeDao;
+import io.reactivex.q;
+
+import java.io.IOException;
+
+/**
+ * Task behind ModelTypePresenter.removeItem. It updates the given row and does not delete it.
+ */
+class UpdateModelTypeTask implements BaseBusiness.Task {
+    final ModelTypePresenter owner;
+    final ModelType modelType;
+
+    UpdateModelTypeTask(ModelTypePresenter owner, ModelType modelType) {
+        this.owner = owner;
+        this.modelType = modelType;
+    }
+
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+        // The payload is whatever the DAO's update returns, not a boolean like the insert task's.
+        return new BusinessResult("updateModelTypeList", ((ModelTypeDao) AppPreferences.get(ModelType.class)).update(modelType));
+    }
+}

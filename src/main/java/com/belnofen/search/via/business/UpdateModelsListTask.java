@@ -1,0 +1,39 @@
+package com.belnofen.search.via.business;
+
+import base.db.manager.AppPreferences;
+import base.mvp.core.business.BaseBusiness;
+import base.mvp.core.business.result.BusinessResult;
+import com.belnofen.search.db.entity.Model;
+import com.belnofen.search.core.db.dao.ModelDao;
+import io.reactivex.q;
+
+import java.io.IOException;
+import java.util.List;
+
+class UpdateModelsListTask implements BaseBusiness.Task {
+    final ModelsPresenter owner;
+    final int position;
+    final List models;
+
+    UpdateModelsListTask(ModelsPresenter owner, int position, List models) {
+        this.owner = owner;
+        this.position = position;
+        this.models = models;
+    }
+
+    /**
+     * Entries before position keep their index, but the whole list is saved. Example: position 1
+     * in a three-item list sets 1, 2. A negative position throws.
+     */
+    @Override
+    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+
+        // renumber every entry from the given position to the end
+        for (int i = position; i < models.size(); i++) {
+            ((Model) models.get(i)).setIndex(i);
+        }
+
+        // Uses the same updateModelsList tag as InsertModelTask.
+        return new BusinessResult("updateModelsList", ((ModelDao) AppPreferences.get(Model.class)).updateAll(models));
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnofen.search.via.business.request;
+
+import com.belnofen.search.db.entity.Record;
+
+import lib.service.core.api.base.IService;
+
+/**
+ * Obtained through SearchRequests.getModelRequest, which looks it up by this interface class.
+ */
+public interface ModelRequest extends IService {
+
+  void addHistory(Record record, String value);
+
+  void selectModel(String key);
+
+  void reset();
+
+}
