@@ -214,7 +214,7 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
         ModelType modelType = (ModelType) adapter.getData().get(position);
         // The tapped type goes to the default EventBus before the model list opens. ModelsFragment
         // gets its selected type from a sticky ModelType subscriber.
-        EventBus.getDefault().c(modelType);
+        EventBus.getDefault().postSticky(modelType);
         ModelRequests.getModelListRequest().openModelList();
     }
 

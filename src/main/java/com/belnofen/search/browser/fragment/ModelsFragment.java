@@ -103,7 +103,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
             // The new model carries only the type's name as its tag, and this requires
             // selectedModelType to be non-null.
             model.setTag(selectedModelType.getName());
-            EventBus.getDefault().c(model);
+            EventBus.getDefault().postSticky(model);
             ModelRequests.getResultRequest().showResult();
         }
     }
@@ -197,7 +197,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
         switch (view.getId()) {
             case R.id.ck:
                 // R.id.ck does the same as tapping the row.
-                EventBus.getDefault().c(data);
+                EventBus.getDefault().postSticky(data);
                 ModelRequests.getResultRequest().showResult();
                 break;
             case R.id.cj:
@@ -213,7 +213,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Model data = (Model) adapter.getData().get(position);
-        EventBus.getDefault().c(data);
+        EventBus.getDefault().postSticky(data);
         ModelRequests.getResultRequest().showResult();
     }
 

@@ -47,9 +47,9 @@ import toolkit.framework.app.AppPreferences;
  */
 public class WebPageFragment extends BaseBindingFragment<WebPageBinding> implements MirrorSwipeBackLayout.SwipeBackListener, AdBlockWebViewClient.PageListener, TitleAwareWebChromeClient.TitleListener, DownloadListener {
 
-    c.a_2<ShareDialog> shareDialogProvider;
+    dagger.Lazy<ShareDialog> shareDialogProvider;
     private String pageTitle;
-    c.a_2<DownloadDialog> downloadDialogProvider;
+    dagger.Lazy<DownloadDialog> downloadDialogProvider;
     aa webClientSettings;
     AdBlockWebViewClient webViewClient;
     OneWebView webView;

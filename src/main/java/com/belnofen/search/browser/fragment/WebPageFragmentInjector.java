@@ -14,14 +14,14 @@ import com.belnofen.search.ui.search.bridge.JsInterfaceFactory;
  * Assigns WebPageFragment's injected fields directly, so those fields must not become private.
  * Each method only assigns the value and does no null check.
  */
-public final class WebPageFragmentInjector implements c.b_2<WebPageFragment> {
+public final class WebPageFragmentInjector implements dagger.MembersInjector<WebPageFragment> {
   public static void injectWebClientSettings(WebPageFragment instance,
       aa webClientSettings) {
     instance.webClientSettings = webClientSettings;
   }
 
   public static void injectShareDialogProvider(WebPageFragment instance,
-      c.a_2<ShareDialog> shareDialogProvider) {
+      dagger.Lazy<ShareDialog> shareDialogProvider) {
     instance.shareDialogProvider = shareDialogProvider;
   }
 
@@ -50,7 +50,7 @@ public final class WebPageFragmentInjector implements c.b_2<WebPageFragment> {
   }
 
   public static void injectDownloadDialogProvider(WebPageFragment instance,
-      c.a_2<DownloadDialog> downloadDialogProvider) {
+      dagger.Lazy<DownloadDialog> downloadDialogProvider) {
     instance.downloadDialogProvider = downloadDialogProvider;
   }
 }

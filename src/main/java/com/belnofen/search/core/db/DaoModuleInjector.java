@@ -9,7 +9,7 @@ import com.belnofen.search.core.db.dao.TagDao;
 /**
  * Writes DaoModule's package-private fields, so this class must stay in com.belnofen.search.core.db.
  */
-public final class DaoModuleInjector implements c.b_2<DaoModule> {
+public final class DaoModuleInjector implements dagger.MembersInjector<DaoModule> {
 
     public static void injectDaoSession(DaoModule instance, DaoSession daoSession) {
         instance.daoSession = daoSession;

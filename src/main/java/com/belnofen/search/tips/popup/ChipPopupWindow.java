@@ -1,7 +1,7 @@
 package com.belnofen.search.tips.popup;
 
 import android.content.Context;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.support.v4.widget.PopupWindowCompat;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -52,7 +52,7 @@ public class ChipPopupWindow
     private void initContent(Context context) {
 
         View contentView = View.inflate(context, R.layout.model_window, null);
-        binding = (ModelWindowBinding) f.a(contentView);
+        binding = (ModelWindowBinding) DataBindingUtil.bind(contentView);
 
         // Makes the background fully transparent so only the inflated layout shows.
         getBackground().setAlpha(0);

@@ -8,7 +8,7 @@ import com.belnofen.search.core.db.dao.TagDao;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class AddKeywordAction implements BaseBusiness.Action {
     final KeywordBusiness business;
@@ -20,7 +20,7 @@ class AddKeywordAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         Tag tag = new Tag();
         tag.setName(keyword);
         ((TagDao) AppPreferences.table(Tag.class)).insert(tag);

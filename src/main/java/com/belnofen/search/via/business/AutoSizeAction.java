@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class AutoSizeAction implements BaseBusiness.Action {
     final BusinessController owner;
@@ -15,7 +15,7 @@ class AutoSizeAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // Posts "autoSize" with no payload and no tag; owner is stored but not read.
         return new BusinessEvent("autoSize", null);
     }

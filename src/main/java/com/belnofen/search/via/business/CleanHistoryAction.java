@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class CleanHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
@@ -15,7 +15,7 @@ class CleanHistoryAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // Only posts an untagged event; no stored record is deleted here.
         return new BusinessEvent("cleanHistory", null);
     }

@@ -8,7 +8,7 @@ import com.belnofen.search.core.db.dao.TagDao;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Clears stored search keywords and reports the result as a "cleanKeywords" event.
@@ -23,7 +23,7 @@ class CleanKeywordsAction implements BaseBusiness.Action {
     }
 
     @Override
-    public final BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public final BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         ((TagDao) AppPreferences.table(Tag.class)).deleteAll();
         return new BusinessEvent("cleanKeywords", null, keyword);
     }

@@ -6,7 +6,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.agent.AgentHelper;
 import com.belnofen.search.core.util.PreferenceChangeEvent;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +25,7 @@ class ClearCacheTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         File cache = context.getCacheDir();
 
         // Skips clearing when the cache path is null or not a directory.

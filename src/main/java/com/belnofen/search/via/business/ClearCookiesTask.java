@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ class ClearCookiesTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // flush writes pending cookies to storage first. removeAllCookies completes
         // asynchronously, so the success result can return before the cookies are gone.
         CookieManager manager = CookieManager.getInstance();

@@ -6,7 +6,7 @@ import android.os.Environment;
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.core.util.PreferenceChangeEvent;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ class ClearWebStorageTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // WebView keeps IndexedDB and Local Storage under the app's data folder
         File dataDirectory = Environment.getDataDirectory();
         // Example: for package a.b this resolves to /data/data/a.b/app_webview/IndexedDB.

@@ -8,7 +8,7 @@ import com.belnofen.search.core.db.dao.RecordDao;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class DeleteHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
@@ -20,7 +20,7 @@ class DeleteHistoryAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         ((RecordDao) AppPreferences.table(Record.class)).delete(history);
         return null;
     }

@@ -6,7 +6,7 @@ import com.ljy.devring.http.support.throwable.HttpThrowable;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns a failed feedback request into a "feedbackError" event.
@@ -21,7 +21,7 @@ class FeedbackErrorAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // The HTTP error message is the payload and the observer's keyword is the tag.
         return new BusinessEvent("feedbackError", throwable.message, owner.keyword);
     }

@@ -3,7 +3,7 @@ package com.belnofen.search.via.business;
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.core.bean.HistoryItem;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ class FeedbackResultTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // Only a position of exactly 200 counts as success; any other value, including 0, yields
         // feedbackError. Both results carry the item keyword and the observer keyword.
         if (item.getPosition() == 200) {

@@ -2,7 +2,7 @@ package com.belnofen.search.via.business;
 
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class GetUrlTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         return new BusinessResult("getUrl", key, value);
     }
 }

@@ -18,7 +18,7 @@ import com.belnofen.search.db.entity.ModelType;
 import com.belnofen.search.core.db.dao.ModelDao;
 import com.belnofen.search.core.db.dao.ModelTypeDao;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 /**
  * On first run, fills the ModelType and Model tables from JSON, then posts the event that leads to
@@ -36,7 +36,7 @@ class InitDataAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         /** 初始化ModelType和Model数据库 */
         boolean first_run = AppPreferences.cache().preferences().getBoolean("firstRun", true);
         if (first_run) {

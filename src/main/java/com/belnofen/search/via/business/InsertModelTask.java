@@ -5,7 +5,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.Model;
 import com.belnofen.search.core.db.dao.ModelDao;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class InsertModelTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // Calls the DAO's update on the model and reports under updateModelsList, the same tag as
         // list renumbering.
         return new BusinessResult("updateModelsList", ((ModelDao) AppPreferences.get(Model.class)).update(model));

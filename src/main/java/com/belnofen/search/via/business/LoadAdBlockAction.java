@@ -13,7 +13,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.event.BusinessEvent;
 import com.belnofen.search.via.repertory.bean.DomainWhitelist;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Loads host names from the hosts.txt asset into DomainWhitelist; a missing asset throws
@@ -29,7 +29,7 @@ class LoadAdBlockAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(manager.open("hosts.txt")));
         String line;

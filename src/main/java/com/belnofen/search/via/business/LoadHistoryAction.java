@@ -10,7 +10,7 @@ import com.belnofen.search.db.entity.Record;
 import java.io.IOException;
 import java.util.List;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class LoadHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
@@ -22,7 +22,7 @@ class LoadHistoryAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // Loads every record, highest id first, with no limit; an empty table gives an empty list.
         List<Record> records = ((RecordDao) AppPreferences.table(Record.class)).getDao().queryBuilder()
                 .orderDesc(HistoryTableDao.Properties.id).build().list();

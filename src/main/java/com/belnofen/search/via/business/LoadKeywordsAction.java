@@ -6,7 +6,7 @@ import com.belnofen.search.core.bean.ModelGroup;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class LoadKeywordsAction implements BaseBusiness.Action {
     final KeywordsObserver owner;
@@ -18,7 +18,7 @@ class LoadKeywordsAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // The tag is the observer's keyword, which KeywordBusiness.attach fills with the search
         // engine value.
         return new BusinessEvent("loadKeywords", keywords, owner.keyword);

@@ -9,7 +9,7 @@ import com.belnofen.search.db.entity.ModelType;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Picks the ModelType to show: the given one if still stored, else the first stored row, else
@@ -27,7 +27,7 @@ class LoadModelTypeAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         ModelType result;
         // Matches by id, so a model no longer in the table, or a null model, uses the fallback.
         if (model != null && ((ModelTypeDao) AppPreferences.table(ModelType.class)).getDao().queryBuilder()

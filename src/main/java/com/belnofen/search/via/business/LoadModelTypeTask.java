@@ -6,7 +6,7 @@ import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.common.db.dao.ModelTypeTableDao;
 import com.belnofen.search.db.entity.ModelType;
 import com.belnofen.search.core.db.dao.ModelTypeDao;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ class LoadModelTypeTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // Returns every stored type sorted ascending by the Sort column, so the order follows
         // stored sort values, not insertion order.
         return new BusinessResult("loadModelType", ((ModelTypeDao) AppPreferences.get(ModelType.class)).queryBuilder().orderAsc(ModelTypeTableDao.Properties.Sort).list());

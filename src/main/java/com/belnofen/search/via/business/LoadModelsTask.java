@@ -3,7 +3,7 @@ package com.belnofen.search.via.business;
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.ModelType;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class LoadModelsTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // resetModels must run before getModels so the returned list reflects the reset.
         modelType.resetModels();
         return new BusinessResult("loadModels", modelType.getModels());

@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class OpenSearchAction implements BaseBusiness.Action {
     final BusinessController owner;
@@ -19,7 +19,7 @@ class OpenSearchAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // The query is the payload and the engine is the tag, so subscribers read the engine from
         // the tag.
         return new BusinessEvent("openSearch", query, engine);

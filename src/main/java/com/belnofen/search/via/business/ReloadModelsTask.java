@@ -3,7 +3,7 @@ package com.belnofen.search.via.business;
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.ModelType;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class ReloadModelsTask implements BaseBusiness.Task {
      * Resets first, then returns the type's models under loadModels.
      */
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         modelType.resetModels();
         return new BusinessResult("loadModels", modelType.getModels());
     }

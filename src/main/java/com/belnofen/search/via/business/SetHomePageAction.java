@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class SetHomePageAction implements BaseBusiness.Action {
     final SplashBusiness business;
@@ -15,7 +15,7 @@ class SetHomePageAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // Posts "setHomePage" with no payload and no tag; business is stored but not read.
         return new BusinessEvent("setHomePage", null);
     }

@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class SetRecyclerViewPagerAction implements BaseBusiness.Action {
     final BusinessController owner;
@@ -19,7 +19,7 @@ class SetRecyclerViewPagerAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // The position is boxed into an Integer payload and sent with tag.
         return new BusinessEvent("setRecyclerViewPager", position, tag);
     }

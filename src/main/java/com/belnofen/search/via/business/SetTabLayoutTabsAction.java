@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class SetTabLayoutTabsAction implements BaseBusiness.Action {
     final TabController business;
@@ -19,7 +19,7 @@ class SetTabLayoutTabsAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // Posts the tabs array as payload with tag; a null array is passed on without a check.
         return new BusinessEvent("setTabLayoutTabs", tabs, tag);
     }

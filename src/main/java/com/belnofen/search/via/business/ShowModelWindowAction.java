@@ -5,7 +5,7 @@ import base.mvp.core.business.event.BusinessEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 class ShowModelWindowAction implements BaseBusiness.Action {
     final KeywordBusiness business;
@@ -17,7 +17,7 @@ class ShowModelWindowAction implements BaseBusiness.Action {
     }
 
     @Override
-    public BusinessEvent call(q<BusinessEvent> emitter) throws IOException {
+    public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         // No payload is sent; keyword serves only as the event tag.
         return new BusinessEvent("showModelWindow", null, keyword);
     }

@@ -2,7 +2,7 @@ package com.belnofen.search.via.business;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
@@ -21,7 +21,7 @@ class StopCurrentPagerCommand implements BaseController.Command {
     }
 
     @Override
-    public Event execute(q<Event> emitter) throws IOException {
+    public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
                 new Event("stopCurrentPager", null, url);

@@ -4,7 +4,7 @@ import com.belnofen.search.common.event.PreferenceChangeEvent;
 
 import java.io.IOException;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
@@ -25,7 +25,7 @@ class SubmitUrlCommand implements BaseController.Command {
     }
 
     @Override
-    public Event execute(q<Event> emitter) throws IOException {
+    public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         // Only first goes through PreferenceChangeEvent.convert; second is stored as given.
         Event event =

@@ -6,7 +6,7 @@ import com.belnofen.search.db.entity.ModelType;
 import java.io.IOException;
 import java.util.List;
 
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
@@ -30,7 +30,7 @@ class TextSearchCommand implements BaseController.Command {
      * goes into the event; an empty list gives an event without models.
      */
     @Override
-    public Event execute(q<Event> emitter) throws IOException {
+    public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         List<Model> models = source.getModels();
         for(Model model : models) {

@@ -5,7 +5,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.Model;
 import com.belnofen.search.core.db.dao.ModelDao;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class UpdateModelEditTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // The payload is true when insertOrReplace returns a nonzero row id. A row with the same
         // key is overwritten, not duplicated.
         return new BusinessResult("updateModelEdit", ((ModelDao) AppPreferences.get(Model.class)).getDao().insertOrReplace(model) != 0);

@@ -5,7 +5,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.ModelType;
 import com.belnofen.search.core.db.dao.ModelTypeDao;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ class UpdateModelTypeListTask implements BaseBusiness.Task {
      * at or past size renumbers nothing.
      */
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
 
         // renumber every entry from the given position to the end
         for (int i = position; i < modelTypes.size(); i++) {

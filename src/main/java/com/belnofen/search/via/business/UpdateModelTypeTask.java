@@ -5,7 +5,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.ModelType;
 import com.belnofen.search.core.db.dao.ModelTypeDao;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class UpdateModelTypeTask implements BaseBusiness.Task {
     }
 
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // The payload is whatever the DAO's update returns, not a boolean like the insert task's.
         return new BusinessResult("updateModelTypeList", ((ModelTypeDao) AppPreferences.get(ModelType.class)).update(modelType));
     }

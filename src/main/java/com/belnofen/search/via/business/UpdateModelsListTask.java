@@ -5,7 +5,7 @@ import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.result.BusinessResult;
 import com.belnofen.search.db.entity.Model;
 import com.belnofen.search.core.db.dao.ModelDao;
-import io.reactivex.q;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +26,7 @@ class UpdateModelsListTask implements BaseBusiness.Task {
      * in a three-item list sets 1, 2. A negative position throws.
      */
     @Override
-    public BusinessResult execute(q<BusinessResult> emitter) throws IOException {
+    public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
 
         // renumber every entry from the given position to the end
         for (int i = position; i < models.size(); i++) {
