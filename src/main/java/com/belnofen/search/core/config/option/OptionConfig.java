@@ -1,0 +1,7 @@
+package com.belnofen.search.core.config.option;
+
+/**
+ * The app's options handed to the framework's option configuration; it sets none of its own.
+ */
+public class OptionConfig {
+}
