@@ -10,6 +10,32 @@ import com.belnofen.search.core.db.dao.TagDao;
  * Writes DaoModule's package-private fields, so this class must stay in com.belnofen.search.core.db.
  */
 public final class DaoModuleInjector implements dagger.MembersInjector<DaoModule> {
+    private final javax.inject.Provider<DaoSession> daoSessionProvider;
+    private final javax.inject.Provider<ModelTypeDao> modelTypeDaoProvider;
+    private final javax.inject.Provider<ModelDao> modelDaoProvider;
+    private final javax.inject.Provider<TagDao> tagDaoProvider;
+    private final javax.inject.Provider<RecordDao> recordDaoProvider;
+
+    public DaoModuleInjector(javax.inject.Provider<DaoSession> daoSessionProvider,
+            javax.inject.Provider<ModelTypeDao> modelTypeDaoProvider,
+            javax.inject.Provider<ModelDao> modelDaoProvider,
+            javax.inject.Provider<TagDao> tagDaoProvider,
+            javax.inject.Provider<RecordDao> recordDaoProvider) {
+        this.daoSessionProvider = daoSessionProvider;
+        this.modelTypeDaoProvider = modelTypeDaoProvider;
+        this.modelDaoProvider = modelDaoProvider;
+        this.tagDaoProvider = tagDaoProvider;
+        this.recordDaoProvider = recordDaoProvider;
+    }
+
+    @Override
+    public void injectMembers(DaoModule instance) {
+        injectDaoSession(instance, daoSessionProvider.get());
+        injectModelTypeDao(instance, modelTypeDaoProvider.get());
+        injectModelDao(instance, modelDaoProvider.get());
+        injectTagDao(instance, tagDaoProvider.get());
+        injectRecordDao(instance, recordDaoProvider.get());
+    }
 
     public static void injectDaoSession(DaoModule instance, DaoSession daoSession) {
         instance.daoSession = daoSession;

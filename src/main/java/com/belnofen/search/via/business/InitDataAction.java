@@ -44,7 +44,7 @@ class InitDataAction implements BaseBusiness.Action {
             // launch.
             AppPreferences.cache().preferences().putBoolean("firstRun", false);
 
-            String text = SplashBusiness.access$2200(business, resources);
+            String text = business.readAssetJson(resources);
             try {
                 JSONObject jo = new JSONObject(text);
                 int version = jo.getInt("version");

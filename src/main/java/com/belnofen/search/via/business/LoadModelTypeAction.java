@@ -31,7 +31,7 @@ class LoadModelTypeAction implements BaseBusiness.Action {
         ModelType result;
         // Matches by id, so a model no longer in the table, or a null model, uses the fallback.
         if (model != null && ((ModelTypeDao) AppPreferences.table(ModelType.class)).getDao().queryBuilder()
-                .where(ModelTypeTableDao.Properties.id.eq(model.getId())).buildCount().count() > 0L) {
+                .where(ModelTypeTableDao.Properties.id.eq(model.getParentId())).buildCount().count() > 0L) {
             model.resetModels();
             result = model;
         } else {

@@ -45,7 +45,7 @@ public class SplashBusiness extends BaseBusiness<SplashRequests> implements ISpl
      * Reads the bundled JSON asset into one string. Line breaks are dropped, so text that depends
      * on them changes. Throws IOException if the asset is missing.
      */
-    private String readAssetJson(final Resources resources) throws IOException {
+    String readAssetJson(final Resources resources) throws IOException {
         StringBuilder builder = new StringBuilder();
 
         InputStreamReader isr = new InputStreamReader(resources.getAssets().open("quark_data.json"));

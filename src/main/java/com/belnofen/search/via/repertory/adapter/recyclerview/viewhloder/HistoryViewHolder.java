@@ -1,6 +1,7 @@
 package com.belnofen.search.via.repertory.adapter.recyclerview.viewhloder;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnofen.search.db.entity.Record;
@@ -34,8 +35,8 @@ public class HistoryViewHolder extends BaseViewHolder {
         binding = DataBindingUtil.bind(itemView);
     }
 
-    protected HistoryViewHolder() {
-        super(null);
+    protected HistoryViewHolder(View view) {
+        super(view);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.belnofen.search.via.repertory.adapter.recyclerview.viewhloder;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnofen.search.databinding.ItemKeywordsBinding;
@@ -32,8 +33,8 @@ public class KeywordsViewHolder extends BaseViewHolder {
             binding = DataBindingUtil.bind(itemView);
     }
 
-    protected KeywordsViewHolder() {
-        super(null);
+    protected KeywordsViewHolder(View view) {
+        super(view);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.belnofen.search.via.repertory.adapter.recyclerview.viewhloder;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,8 +29,9 @@ public class ListViewHolder extends BaseViewHolder {
         titleView.setText(title);
     }
 
-    protected ListViewHolder() {
-        super(null);
+    protected ListViewHolder(View view) {
+        super(view);
+        titleView = (TextView) view;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.belnofen.search.via.repertory.adapter.recyclerview.viewhloder;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnofen.search.db.entity.ModelType;
@@ -36,8 +37,8 @@ public class ModelTypeViewHolder extends BaseViewHolder {
             binding = DataBindingUtil.bind(itemView);
     }
 
-    protected ModelTypeViewHolder() {
-        super(null);
+    protected ModelTypeViewHolder(View view) {
+        super(view);
     }
 
 }

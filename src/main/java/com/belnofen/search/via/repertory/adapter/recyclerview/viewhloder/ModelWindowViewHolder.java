@@ -1,6 +1,7 @@
 package com.belnofen.search.via.repertory.adapter.recyclerview.viewhloder;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belnofen.search.db.entity.ModelType;
@@ -32,8 +33,8 @@ public class ModelWindowViewHolder extends BaseViewHolder {
             binding = DataBindingUtil.bind(itemView);
     }
 
-    protected ModelWindowViewHolder() {
-        super(null);
+    protected ModelWindowViewHolder(View view) {
+        super(view);
     }
 
 }
