@@ -1,0 +1,36 @@
+package b.f.a.b;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+
+/**
+ * Stand-in for DevRing's bus configuration (BusConfig), which no registry serves: the generated
+ * subscriber index and whether EventBus.getDefault() uses it.
+ */
+public class a_2 {
+
+    private SubscriberInfoIndex index;
+    private boolean useIndex;
+
+    public a_2 a(SubscriberInfoIndex index) {
+        this.index = index;
+        return this;
+    }
+
+    public a_2 a(boolean useIndex) {
+        this.useIndex = useIndex;
+        return this;
+    }
+
+    /** Installs the default EventBus with the index; a default installed before stays. */
+    public void c() {
+        if (useIndex && index != null) {
+            try {
+                EventBus.builder().addIndex(index).installDefaultEventBus();
+            } catch (EventBusException alreadyInstalled) {
+                // The process already has its default bus (the application was created before).
+            }
+        }
+    }
+}
