@@ -4,7 +4,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import base.mvp.core.business.BaseBusiness;
 import base.ring.core.AppPreferences;
-import base.ring.core.ui.lifecycle.FragmentLifecycleProvider;
+import lib.page.core.api.host.PageHost;
 import base.ring.core.util.RxLifecycleHelper;
 import com.belnofen.search.data.api.ApiService;
 import com.belnofen.search.via.business.services.HistoryRequests;
@@ -44,7 +44,7 @@ public class KeywordBusiness extends BaseBusiness<HistoryRequests> implements Re
     }
 
     @Override
-    public void openSearchPage(String url, String text) {
+    public void dispatch(String url, String text) {
         execute(new InsertEditTextTask(this, url, text));
     }
 
@@ -54,7 +54,7 @@ public class KeywordBusiness extends BaseBusiness<HistoryRequests> implements Re
     }
 
     @Override
-    public void attach(FragmentLifecycleProvider provider, final String keyword, final String search_engine) {
+    public void attach(PageHost provider, final String keyword, final String search_engine) {
         // Queries suggestions for keyword, but the event is tagged with search_engine; the request
         // stops at fragment DESTROY.
         AppPreferences.http()
