@@ -2,7 +2,7 @@ package com.belnofen.search.via.business;
 
 import base.mvp.core.business.BaseBusiness;
 import base.ring.core.AppPreferences;
-import base.ring.core.ui.lifecycle.FragmentLifecycleProvider;
+import lib.page.core.api.host.PageHost;
 import base.ring.core.util.RxLifecycleHelper;
 import com.belnofen.search.data.api.ApiService;
 import com.belnofen.search.via.business.services.ShareRequests;
@@ -20,7 +20,7 @@ public class SearchBusiness extends BaseBusiness<ShareRequests> implements Share
     }
 
     @Override
-    public void sendFeedback(FragmentLifecycleProvider provider, final String title, final String text, final String url, final String keyword) {
+    public void shareContent(PageHost provider, final String title, final String text, final String url, final String keyword) {
         // The subscription ends at the fragment's DESTROY event, so a later response reaches no
         // observer; keyword tags the resulting event.
         AppPreferences.http()
