@@ -5,7 +5,7 @@ import com.belnofen.search.browser.fragment.ModelsFragment;
 import com.belnofen.search.browser.fragment.WebPageFragment;
 import com.belnofen.search.db.entity.Model;
 import com.belnofen.search.db.entity.ModelType;
-import com.belnofen.search.core.bean.event.UrlRequest;
+import com.belnofen.search.core.model.event.PreferenceEvent;
 import com.belnofen.search.via.ui.activity.SettingsActivity;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
 
         // The true flag makes EventBus also check the superclass for subscriber info.
         putIndex(new SimpleSubscriberInfo(WebPageFragment.class, true, new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onPreferenceEvent", UrlRequest.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onPreferenceEvent", PreferenceEvent.class, ThreadMode.MAIN),
         })); // 调用 putIndex 生成
         // The extra arguments 0 and true mean priority 0 and sticky, so a ModelType posted before
         // registration is still delivered.

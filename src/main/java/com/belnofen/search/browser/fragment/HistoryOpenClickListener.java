@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnofen.search.db.entity.Record;
-import com.belnofen.search.via.business.services.BrowserRequests;
+import com.belnofen.search.via.business.services.HistoryRequests;
 
 /**
  * Snackbar action that opens a history record's body as a URL and then finishes the host activity.
@@ -28,7 +28,7 @@ class HistoryOpenClickListener implements View.OnClickListener {
     if (adapter.getData().size() == 0) {
       return;
     }
-    BrowserRequests.getPageRequest().openUrl(((Record) adapter.getData().get(position)).getBody(), fragment.getLifecycleProvider());
+    HistoryRequests.getSearchRequest().insert(((Record) adapter.getData().get(position)).getBody(), fragment.getLifecycleProvider());
     fragment.getHostActivity().finish();
   }
 }

@@ -32,7 +32,7 @@ import com.belnofen.search.di.view.WebViewModule;
 import com.belnofen.search.ui.browser.dialog.DownloadDialog;
 import com.belnofen.search.ui.browser.dialog.ShareDialog;
 import com.belnofen.search.ui.search.bridge.JsInterfaceFactory;
-import com.belnofen.search.via.business.services.BrowserRequests;
+import com.belnofen.search.via.business.services.HistoryRequests;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -97,7 +97,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         urlLoaded = true;
         // With no model, the current search engine URL is used and no search is notified.
         if (model == null) return Constants.searchEngineUrl;
-        BrowserRequests.getPageRequest().notifySearch(getLifecycleProvider());
+        HistoryRequests.getSearchRequest().sync(getLifecycleProvider());
         // An enabled model's name is used as is. A disabled model's name is a format pattern
         // filled with its tag, e.g. name "find %s" with tag "cats" gives "find cats".
         return model.isEnabled() ? model.getName() : String.format(model.getName(), model.getTag());
@@ -142,7 +142,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
                 agentWeb.f().loadUrl(url);
                 // Loading the search engine URL does not send a page-load notice.
                 if (!url.equals(Constants.searchEngineUrl)) {
-                    BrowserRequests.getPageRequest().notifyPageLoad(getLifecycleProvider());
+                    HistoryRequests.getSearchRequest().sync(getLifecycleProvider());
                 }
                 break;
             }
@@ -150,14 +150,14 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
 
                 // The title is reported only by the tagged page, and only while it is visible.
                 if (event.getData().equals(getTag()) && isPageVisible()) {
-                    BrowserRequests.getTitleRequest().setTitle(pageTitle, getLifecycleProvider());
+                    HistoryRequests.getTagRequest().track(pageTitle, getLifecycleProvider());
                 }
                 break;
             case "getUrl":
 
                 if (!event.getData().equals(getTag()) || !isPageVisible() || agentWeb == null)
                     return;
-                BrowserRequests.getPageRequest().sendUrl(agentWeb.g().a().getUrl(), getLifecycleProvider());
+                HistoryRequests.getSearchRequest().replace(agentWeb.g().a().getUrl(), getLifecycleProvider());
                 break;
             case "setWebLiteCycle":
 
@@ -271,7 +271,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // Pairs with onResume: both sync the page by tag. Pause drops the layer type to none and
         // resume sets it back to hardware.
         agentWeb.h().onPause();
-        BrowserRequests.getPageRequest().syncPage(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().merge(getTag(), getLifecycleProvider());
         agentWeb.g().a().setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
@@ -310,7 +310,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
             return;
 
         agentWeb.h().a();
-        BrowserRequests.getPageRequest().syncPage(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().merge(getTag(), getLifecycleProvider());
         agentWeb.g().a().setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
@@ -427,6 +427,6 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // The stored title is later used for sharing and title requests; other pages are told
         // which tag changed.
         pageTitle = title;
-        BrowserRequests.getPageRequest().notifyTitleChanged(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().showDialog(getTag(), getLifecycleProvider());
     }
 }

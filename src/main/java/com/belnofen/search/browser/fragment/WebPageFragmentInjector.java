@@ -6,15 +6,44 @@ import com.belnofen.search.agent.aa;
 import com.belnofen.search.common.view.webview.AdBlockWebViewClient;
 import com.belnofen.search.common.view.webview.OneWebView;
 import com.belnofen.search.common.view.webview.TitleAwareWebChromeClient;
+import com.belnofen.search.di.view.AppConfigProvider;
+import com.belnofen.search.di.view.JsBridgeProvider;
+import com.belnofen.search.di.view.LayoutParamsProvider;
+import com.belnofen.search.di.view.WebChromeClientProvider;
+import com.belnofen.search.di.view.WebClientCallbackProvider;
+import com.belnofen.search.di.view.WebModelProvider;
+import com.belnofen.search.di.view.WebSettingsProvider;
+import com.belnofen.search.di.view.WebViewModule;
+import com.belnofen.search.di.view.WebViewProvider;
 import com.belnofen.search.ui.browser.dialog.DownloadDialog;
 import com.belnofen.search.ui.browser.dialog.ShareDialog;
 import com.belnofen.search.ui.search.bridge.JsInterfaceFactory;
+
+import dagger.internal.DoubleCheck;
 
 /**
  * Assigns WebPageFragment's injected fields directly, so those fields must not become private.
  * Each method only assigns the value and does no null check.
  */
 public final class WebPageFragmentInjector implements dagger.MembersInjector<WebPageFragment> {
+  private final WebViewModule module;
+
+  public WebPageFragmentInjector(WebViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public void injectMembers(WebPageFragment instance) {
+    injectWebClientSettings(instance, WebClientCallbackProvider.create(module).get());
+    injectShareDialogProvider(instance, (dagger.Lazy) DoubleCheck.lazy(WebModelProvider.create(module)));
+    injectLayoutParams(instance, LayoutParamsProvider.create(module).get());
+    injectJsInterfaceFactory(instance, JsBridgeProvider.create(module).get());
+    injectWebView(instance, WebViewProvider.create(module).get());
+    injectWebViewClient(instance, WebChromeClientProvider.create(module).get());
+    injectWebChromeClient(instance, WebSettingsProvider.create(module).get());
+    injectDownloadDialogProvider(instance, (dagger.Lazy) DoubleCheck.lazy(AppConfigProvider.create(module)));
+  }
+
   public static void injectWebClientSettings(WebPageFragment instance,
       aa webClientSettings) {
     instance.webClientSettings = webClientSettings;

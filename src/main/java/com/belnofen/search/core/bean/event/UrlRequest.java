@@ -1,7 +1,7 @@
 package com.belnofen.search.core.bean.event;
 
 /**
- * Posted to WebPageFragment.onPreferenceEvent on the main thread. url is null until set.
+ * url is null until set.
  */
 public class UrlRequest {
 
