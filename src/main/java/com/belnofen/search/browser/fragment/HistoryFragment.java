@@ -11,7 +11,7 @@ import com.belnofen.search.db.entity.Record;
 import com.belnofen.search.core.ui.base.BaseBindingFragment;
 import com.belnofen.search.databinding.HistoryBinding;
 import com.belnofen.search.via.repertory.adapter.recyclerview.HistoryRecyclerViewAdapter;
-import com.belnofen.search.via.business.services.HistoryRequests;
+import com.belnofen.search.via.business.services.SearchRequests;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class HistoryFragment extends BaseBindingFragment<HistoryBinding>
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // The record is read at this position before the row is removed; in the reverse order, the
     // neighbouring record would be deleted.
-    HistoryRequests.getInstance().deleteHistory((Record) adapter.getData().get(position), getLifecycleProvider());
+    SearchRequests.getModelRequest().addHistory((Record) adapter.getData().get(position), getLifecycleProvider());
     adapter.remove(position);
   }
 
@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseBindingFragment<HistoryBinding>
   @Override
   protected void prepareView() {
     // Requests the history; the result comes back as a "loadHistory" event.
-    HistoryRequests.getInstance().loadHistory(getLifecycleProvider());
+    SearchRequests.getModelRequest().selectModel(getLifecycleProvider());
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.belnofen.search.db.entity.ModelType;
 import com.belnofen.search.via.business.services.ModelRequests;
 
 /**
- * Selects the model type captured when the listener was created.
+ * Deletes the model type captured when the listener was created.
  */
 class ModelClickListener implements View.OnClickListener {
   final ModelTypeFragment fragment;
@@ -20,6 +20,6 @@ class ModelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ModelRequests.getListRequest().select(modelType);
+    ModelRequests.getListRequest().removeItem(modelType);
   }
 }

@@ -87,7 +87,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     public void onModelType(ModelType type) {
         this.selectedModelType = type;
         // The loaded models come back as the "loadModels" event.
-        ModelRequests.getModelListRequest().loadModels(type);
+        ModelRequests.getModelListRequest().removeModel(type);
     }
 
     @Override
@@ -100,11 +100,12 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
         int id = v.getId();
         if (id == R.id.bt) {
             Model model = new Model();
-            // The new model carries only the type's name as its tag, and this requires
-            // selectedModelType to be non-null.
+            // The new model carries the type's key as its parent and the type's name as its tag,
+            // and this requires selectedModelType to be non-null.
+            model.setParentId(selectedModelType.getParentId());
             model.setTag(selectedModelType.getName());
             EventBus.getDefault().postSticky(model);
-            ModelRequests.getResultRequest().showResult();
+            ModelRequests.getResultRequest().finish();
         }
     }
 
@@ -175,7 +176,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         // This passes the whole adapter list together with the drop position.
-        ModelRequests.getModelListRequest().saveModelOrder(adapter.getData(), pos);
+        ModelRequests.getModelListRequest().addModels(adapter.getData(), pos);
     }
 
     @Override
@@ -186,7 +187,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     @Override
     public void onLeftClick(View view) {
         // The back button returns to the model-type list.
-        ModelRequests.getListRequest().backToModelTypes();
+        ModelRequests.getListRequest().stop();
     }
 
     @Override
@@ -198,7 +199,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
             case R.id.ck:
                 // R.id.ck does the same as tapping the row.
                 EventBus.getDefault().postSticky(data);
-                ModelRequests.getResultRequest().showResult();
+                ModelRequests.getResultRequest().finish();
                 break;
             case R.id.cj:
                 // The Snackbar stays for 3000 ms, and ModelItemClickListener removes the model
@@ -214,7 +215,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Model data = (Model) adapter.getData().get(position);
         EventBus.getDefault().postSticky(data);
-        ModelRequests.getResultRequest().showResult();
+        ModelRequests.getResultRequest().finish();
     }
 
     @Override
@@ -228,7 +229,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
                 // The data must be a non-null Boolean. The refresh uses the current
                 // selectedModelType, not anything in the event.
                 TipUtils.show((Boolean) event.getData() ? R.string.e2 : R.string.c0);
-                ModelRequests.getModelListRequest().refreshModels(selectedModelType);
+                ModelRequests.getModelListRequest().updateModel(selectedModelType);
                 break;
         }
     }

@@ -2,6 +2,9 @@ package com.belnofen.search.via.business;
 
 import base.mvp.core.business.BaseBusiness;
 import base.mvp.core.business.event.BusinessEvent;
+import base.ring.core.AppPreferences;
+import com.belnofen.search.core.db.dao.RecordDao;
+import com.belnofen.search.db.entity.Record;
 
 import java.io.IOException;
 
@@ -16,7 +19,8 @@ class CleanHistoryAction implements BaseBusiness.Action {
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // Only posts an untagged event; no stored record is deleted here.
+        // Deletes every stored record, then posts an untagged event.
+        ((RecordDao) AppPreferences.table(Record.class)).deleteAll();
         return new BusinessEvent("cleanHistory", null);
     }
 }

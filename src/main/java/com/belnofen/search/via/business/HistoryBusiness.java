@@ -28,7 +28,7 @@ public class HistoryBusiness extends BaseBusiness<SearchRequests> implements Mod
 
     @Override
     public void reset() {
-        // Posts "cleanHistory" only; stored records stay in place.
+        // Deletes the stored records and posts "cleanHistory".
         execute(new CleanHistoryAction(this));
     }
 }

@@ -23,8 +23,8 @@ class InsertModelTask implements BaseBusiness.Task {
 
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
-        // Calls the DAO's update on the model and reports under updateModelsList, the same tag as
+        // Calls the DAO's delete on the model and reports under updateModelsList, the same tag as
         // list renumbering.
-        return new BusinessResult("updateModelsList", ((ModelDao) AppPreferences.get(Model.class)).update(model));
+        return new BusinessResult("updateModelsList", ((ModelDao) AppPreferences.get(Model.class)).delete(model));
     }
 }

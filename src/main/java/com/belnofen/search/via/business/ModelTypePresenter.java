@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Method names differ from what runs: start loads the list, stop shows the fragment, reset
- * finishes the activity, and removeItem updates the row.
+ * finishes the activity, and removeItem deletes the row.
  */
 public class ModelTypePresenter extends BaseBusiness<ModelRequests> implements ListRequest {
 

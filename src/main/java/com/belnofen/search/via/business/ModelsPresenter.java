@@ -9,7 +9,7 @@ import com.belnofen.search.via.business.services.ModelRequests;
 import java.util.List;
 
 /**
- * addModel runs an update, clearModels only shows the fragment, and removeModel and updateModel
+ * addModel runs a delete, clearModels only shows the fragment, and removeModel and updateModel
  * both reload the type's models.
  */
 public class ModelsPresenter extends BaseBusiness<ModelRequests> implements ModelListRequest {

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelTypePresenter.removeItem. It updates the given row and does not delete it.
+ * Task behind ModelTypePresenter.removeItem. It deletes the given row.
  */
 class UpdateModelTypeTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;
@@ -23,7 +23,7 @@ class UpdateModelTypeTask implements BaseBusiness.Task {
 
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
-        // The payload is whatever the DAO's update returns, not a boolean like the insert task's.
-        return new BusinessResult("updateModelTypeList", ((ModelTypeDao) AppPreferences.get(ModelType.class)).update(modelType));
+        // The payload is whether the DAO's delete succeeded.
+        return new BusinessResult("updateModelTypeList", ((ModelTypeDao) AppPreferences.get(ModelType.class)).delete(modelType));
     }
 }
