@@ -31,7 +31,7 @@ import com.belnofen.search.via.business.KeywordBusiness;
 import com.belnofen.search.via.business.PagerController;
 import com.belnofen.search.via.business.SearchPagePresenter;
 import com.belnofen.search.via.business.TabController;
-import com.belnofen.search.via.business.requests.BrowserRequests;
+import com.belnofen.search.via.business.services.HistoryRequests;
 import com.belnofen.search.via.repertory.adapter.recyclerview.ModelPagerAdapter;
 import com.belnofen.search.via.repertory.bean.Pagers;
 
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             case "notifyPagerStateChange":
                 // Page requests reach the fragment of the current page by tag. For example,
                 // position 2 gives "browserFragment:2".
-                BrowserRequests.getPagerRequest().
+                HistoryRequests.getSearchActions().
                         setColor(String.format(
                         "browserFragment:%s", currentPosition)
                         , getRequestTag());
@@ -193,16 +193,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 String tag = String.format("browserFragment:%s", currentPosition);
                 // Only a title equal to the current page's tag is forwarded.
                 if (title.equals(tag)) {//Must be is main pager to change.
-                    BrowserRequests.getPagerRequest().setTag(
+                    HistoryRequests.getSearchActions().setTag(
                             tag, getRequestTag());
                 }
                 break;
             case "notifyGetUrl":
                 String tagContent = String.format("browserFragment:%s", currentPosition);
-                BrowserRequests.getPagerRequest().saveValue(tagContent, getRequestTag());
+                HistoryRequests.getSearchActions().saveValue(tagContent, getRequestTag());
                 break;
             case "notifyPagerRefresh":
-                BrowserRequests.getPagerRequest().
+                HistoryRequests.getSearchActions().
                         setTitle(String.format("browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
@@ -215,10 +215,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 // carries the URL.
                 currentPosition = 0;
                 binding.keywordsPager.setCurrentItem(0);
-                BrowserRequests.getUrlRequest().upload(getRequestTag());//Set the submit url event.
+                HistoryRequests.getUrlRequest().upload(getRequestTag());//Set the submit url event.
                 binding.pagerRecycler.scrollToPosition(0);//Main pager will be load.
                 recyclerAdapter.removeFrom(1);//Remove other pager.
-                BrowserRequests.getPagerRequest().setLabel(
+                HistoryRequests.getSearchActions().setLabel(
                         (String) event.getData()
                         , getRequestTag());
                 break;
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 binding.keywordsPager.setCurrentItem(1);
                 binding.pagerRecycler.scrollToPosition(0);
                 //It means you need to display the keywords.
-                BrowserRequests.getUrlRequest().sendAll(recyclerAdapter.replaceModels(keywordsList), getRequestTag());//The keywords will display.
+                HistoryRequests.getUrlRequest().sendAll(recyclerAdapter.replaceModels(keywordsList), getRequestTag());//The keywords will display.
 
             }
             break;
@@ -253,11 +253,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 binding.content.stopButton.setVisibility(View.GONE);
                 break;
             case "stopCurrentPager":
-                BrowserRequests.getPagerRequest().setField(String.format("browserFragment:%s", currentPosition)
+                HistoryRequests.getSearchActions().setField(String.format("browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
             case "sharePager":
-                BrowserRequests.getPagerRequest().share(String.format("browserFragment:%s", currentPosition)
+                HistoryRequests.getSearchActions().setIcon(String.format("browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
             case "closeCurrentStack":
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     public void afterTextChanged(Editable editable) {
         if (editable == null) return;
         // Every edit sends the whole find text, not just the change.
-        BrowserRequests.getPagerRequest().update(editable.toString(), getRequestTag());
+        HistoryRequests.getSearchActions().update(editable.toString(), getRequestTag());
 
     }
 
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                         && Objects.requireNonNull(binding.findInput.getText())
                         .length() == 0)
                     return;
-                BrowserRequests.getPagerRequest().setSubtitle(String.format("browserFragment:%s",
+                HistoryRequests.getSearchActions().setSubtitle(String.format("browserFragment:%s",
 
                         currentPosition)
                         , getRequestTag());
@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                         && Objects.requireNonNull(binding.findInput.getText())
                         .length() == 0)
                     return;
-                BrowserRequests.getPagerRequest().setItem(
+                HistoryRequests.getSearchActions().setItem(
                         String.format("browserFragment:%s",
 
                                 currentPosition)
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 pagerLayoutManager.setScrollEnabled(true);
                 // The target index is sent before scrolling, so the request names the page being
                 // moved to.
-                BrowserRequests.getUrlRequest().sendCode((currentPosition - 1), getRequestTag());
+                HistoryRequests.getUrlRequest().sendCode((currentPosition - 1), getRequestTag());
                 binding.pagerRecycler.smoothScrollToPosition(currentPosition - 1);//Go to the previous pager.
                 break;
             case 2:
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 if (currentPosition == recyclerAdapter.getItemCount() - 1)
                     return;//Already at the last pager.
                 pagerLayoutManager.setScrollEnabled(true);
-                BrowserRequests.getUrlRequest().sendCode((currentPosition + 1), getRequestTag());
+                HistoryRequests.getUrlRequest().sendCode((currentPosition + 1), getRequestTag());
 
                 binding.pagerRecycler.smoothScrollToPosition(currentPosition + 1);//Go to the next pager.
                 break;
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         // it back on.
         pagerLayoutManager.setScrollEnabled(false);//Disable the left and right slide.
         String tagContent = String.format("browserFragment:%s", currentPosition);
-        BrowserRequests.getPagerRequest().setTag(tagContent, getRequestTag());
+        HistoryRequests.getSearchActions().setTag(tagContent, getRequestTag());
     }
 
     @Override
@@ -438,8 +438,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     @Override
     public void onSlideClosed() {
-        BrowserRequests.getSearchRequest().toast(getRequestTag());
-        BrowserRequests.getSearchRequest().insert(PreferenceChangeEvent.NEXT_SHOW_CHANGE_PAGE_LOAD_URL, getRequestTag());
+        HistoryRequests.getSearchRequest().toast(getRequestTag());
+        HistoryRequests.getSearchRequest().insert(PreferenceChangeEvent.NEXT_SHOW_CHANGE_PAGE_LOAD_URL, getRequestTag());
 
     }
 
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         // An intent without data is ignored, and only data that passes isUrl is inserted.
         if (data == null) return;
         if (PreferenceChangeEvent.isUrl(data.toString())) {
-            BrowserRequests.getSearchRequest().insert(data.toString(), getRequestTag());
+            HistoryRequests.getSearchRequest().insert(data.toString(), getRequestTag());
         }
 
     }
