@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +60,7 @@ public class WebPageFragmentTest {
 
     private static final String HOME = "file:///android_asset/index.html";
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private WebPageFragment page;
     private ShadowWebView web;
@@ -67,7 +69,8 @@ public class WebPageFragmentTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         page = (WebPageFragment) activity.getSupportFragmentManager().findFragmentByTag("browserFragment:0");
         web = shadowOf(page.webView);
@@ -75,6 +78,7 @@ public class WebPageFragmentTest {
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         RxJavaPlugins.reset();
         Constants.searchEngineUrl = searchEngineUrl;
         DomainWhitelist.setWhitelist(Collections.<String>emptySet());

@@ -32,6 +32,7 @@ public class DialogController {
             return false;
         if (PreferenceChangeEvent.isUrl(text) || Patterns.WEB_URL.matcher(text).matches()) {
             HistoryRequests.getSearchRequest().insert(text, view.getRequestTag());
+            HistoryRequests.getSearchRequest().append(text, view.getRequestTag());
             return true;
         }
         HistoryRequests.getSearchRequest().setEntry(text, modelType, view.getRequestTag());

@@ -31,7 +31,6 @@ public class ListViewHolder extends BaseViewHolder {
 
     protected ListViewHolder(View view) {
         super(view);
-        titleView = (TextView) view;
     }
 
 }
