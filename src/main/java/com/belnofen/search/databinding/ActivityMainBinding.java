@@ -52,10 +52,6 @@ public class ActivityMainBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public SlideHandler getSlideListener() {
-        return mSlideListener;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

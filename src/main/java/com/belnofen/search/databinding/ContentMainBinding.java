@@ -51,10 +51,6 @@ public class ContentMainBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public SlideHandler getSlideListener() {
-        return mSlideListener;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

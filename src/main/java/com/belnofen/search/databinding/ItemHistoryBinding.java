@@ -35,10 +35,6 @@ public class ItemHistoryBinding extends ViewDataBinding {
         executePendingBindings();
     }
 
-    public Record getRecord() {
-        return mRecord;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -35,10 +35,6 @@ public class ItemModelTypeBinding extends ViewDataBinding {
         executePendingBindings();
     }
 
-    public ModelType getModelType() {
-        return mModelType;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -35,10 +35,6 @@ public class ItemModelsBinding extends ViewDataBinding {
         executePendingBindings();
     }
 
-    public Model getModel() {
-        return mModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -48,10 +48,6 @@ public class ModelEditBinding extends ViewDataBinding {
         executePendingBindings();
     }
 
-    public Model getModel() {
-        return mModel;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
