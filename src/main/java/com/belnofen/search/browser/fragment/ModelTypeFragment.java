@@ -96,8 +96,8 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.bu) {
-            // setModelType is not called here, so the shared dialog keeps any model type set on it
-            // by an earlier edit.
+            // No type is set, so the shared dialog makes a new one.
+            dialogProvider.get().setModelType(null);
             dialogProvider.get().show(getChildFragmentManager(), ModelTypeDialog.class.getName());
         }
     }

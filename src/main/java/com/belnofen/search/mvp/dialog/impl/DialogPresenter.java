@@ -35,6 +35,9 @@ public class DialogPresenter implements EventHub.Receiver {
         switch ((String) event.getKey()) {
             case "loadKeywords":
                 ModelGroup group = (ModelGroup) event.getData();
+                // An answer for an earlier text is late: only the one for the input's text shows.
+                if (!view.getInputView().getText().toString().trim().equals(group.getName()))
+                    break;
                 view.showKeywords(null == group.getTags() ? new ArrayList<String>() : group.getTags());
                 break;
             case "cleanKeywords":

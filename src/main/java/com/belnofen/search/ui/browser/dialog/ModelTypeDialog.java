@@ -55,8 +55,6 @@ public class ModelTypeDialog extends DialogFragment implements View.OnClickListe
         type.setDescription(descriptionInput.getText().toString());
         type.setIcon(iconInput.getText().toString());
         type.setUrl(urlInput.getText().toString());
-        // The next show without a type makes a new one.
-        modelType = null;
         ModelRequests.getListRequest().addItem(type);
         ModelRequests.getListRequest().dismiss();
     }

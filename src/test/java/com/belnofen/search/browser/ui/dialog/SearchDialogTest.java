@@ -84,6 +84,8 @@ public class SearchDialogTest {
         submit(open(), "cats");
         assertEquals(firstType().getModels().size(), activity.binding.pagerRecycler.getAdapter().getItemCount());
         assertEquals(Collections.singletonList("cats"), keywords());
+        // The dialog is shown again with the search box's empty text, not the last query.
+        assertEquals("", open().getInputView().getText().toString());
     }
 
     @Test
@@ -101,6 +103,11 @@ public class SearchDialogTest {
         dialog.getInputView().setText("wea");
         idle();
         assertEquals(ApiServer.suggest("wea"), data(dialog.getBinding().getRoot().findViewById(R.id.keywordsView)));
+        // An answer that comes after its text was cleared leaves the hot words.
+        dialog.getInputView().setText("weat");
+        dialog.getInputView().setText("");
+        idle();
+        assertEquals(dialog.hotWords, data(dialog.getBinding().getRoot().findViewById(R.id.keywordsView)));
     }
 
     @Test

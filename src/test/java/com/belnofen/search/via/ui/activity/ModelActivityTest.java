@@ -85,10 +85,18 @@ public class ModelActivityTest {
     @Test
     public void addingAndEditingATypeThroughTheDialogIsStored() {
         int count = types().size();
+        String edited = types().get(0).getName();
+        // An edit left with Back, then the shared dialog shown again for a new type.
+        click(list(), 0, R.id.ck);
+        dialog().getDialog().cancel();
+        idle();
         models.findViewById(R.id.bu).performClick();
+        idle();
+        assertEquals("", ((EditText) dialog().getView().findViewById(R.id.nameInput)).getText().toString());
         saveDialog("News");
         assertEquals(count + 1, types().size());
         assertTrue(names(types()).contains("News"));
+        assertTrue(names(types()).contains(edited));
         assertEquals(names(types()), names(data(list())));
 
         String first = types().get(0).getName();
