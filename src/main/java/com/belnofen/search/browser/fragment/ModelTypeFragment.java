@@ -194,7 +194,7 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
                 ModelType modelType = (ModelType) adapter.getData().get(position);
                 // The Snackbar stays for 3000 ms, and the ModelClickListener action runs only if
                 // the user taps the action.
-                Snackbar.make(binding.contentLayout, getString(R.string.br, modelType.getIcon()), 3000)
+                Snackbar.make(binding.contentLayout, getString(R.string.br, modelType.getName()), 3000)
                         .setAction(getString(R.string.bi), new ModelClickListener(this, modelType))
                         .show();
                 break;

@@ -111,9 +111,9 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
 
     @Override
     protected void initView() {
-        // A ModelType must have been delivered before the view is built, otherwise getIcon() is
+        // A ModelType must have been delivered before the view is built, otherwise getName() is
         // called on null.
-        binding.titleView.setTitle(selectedModelType.getIcon());
+        binding.titleView.setTitle(selectedModelType.getName());
         ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemTouchHelper.attachToRecyclerView(binding.recyclerView);

@@ -22,15 +22,13 @@ class UpdateModelTypeListTask implements BaseBusiness.Task {
     }
 
     /**
-     * Entries before position keep their stored numbers, but the whole list is written back.
-     * Example: position 2 in a five-item list sets 2, 3, 4. A negative position throws; position
-     * at or past size renumbers nothing.
+     * Every entry is renumbered in list order, so the stored order is the order shown, and the
+     * whole list is written back.
      */
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
 
-        // renumber every entry from the given position to the end
-        for (int i = position; i < modelTypes.size(); i++) {
+        for (int i = 0; i < modelTypes.size(); i++) {
             ((ModelType) modelTypes.get(i)).setPosition(i);
         }
 

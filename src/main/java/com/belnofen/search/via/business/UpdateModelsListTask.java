@@ -22,14 +22,13 @@ class UpdateModelsListTask implements BaseBusiness.Task {
     }
 
     /**
-     * Entries before position keep their index, but the whole list is saved. Example: position 1
-     * in a three-item list sets 1, 2. A negative position throws.
+     * Every entry gets its list index, so the stored order is the order shown, and the whole list
+     * is saved.
      */
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
 
-        // renumber every entry from the given position to the end
-        for (int i = position; i < models.size(); i++) {
+        for (int i = 0; i < models.size(); i++) {
             ((Model) models.get(i)).setIndex(i);
         }
 

@@ -75,9 +75,10 @@ public class ModelActivityTest {
 
     @Test
     public void dragSavesTheNewOrderOfTypes() {
+        // Downward: every row's stored number follows, not only those from the drop position on.
         List<String> expected = names(types());
-        expected.add(0, expected.remove(expected.size() - 1));
-        drag(expected.size() - 1, 0);
+        expected.add(1, expected.remove(0));
+        drag(0, 1);
         assertEquals(expected, names(types()));
         assertEquals(expected, names(data(list())));
     }
@@ -112,6 +113,8 @@ public class ModelActivityTest {
     public void deletingATypeConfirmedInTheSnackbarRemovesIt() {
         List<String> expected = names(types());
         click(list(), 1, R.id.cj);
+        assertEquals("Delete the type " + expected.get(1) + "?",
+                ((TextView) models.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         snackbarAction(models).performClick();
         idle();
         expected.remove(1);
@@ -124,6 +127,7 @@ public class ModelActivityTest {
         ModelType type = types().get(1);
         click(list(), 1, 0);
         assertTrue(shown() instanceof ModelsFragment);
+        assertEquals(type.getName(), ((TextView) ((TitleView) models.findViewById(R.id.titleView)).getChildAt(1)).getText().toString());
         assertEquals(descriptions(models(type)), descriptions(data(list())));
         assertFalse(models(type).isEmpty());
     }
@@ -132,8 +136,8 @@ public class ModelActivityTest {
     public void modelsListReordersAndDeletesAModel() {
         ModelType type = openModels();
         List<String> expected = descriptions(models(type));
-        expected.add(0, expected.remove(expected.size() - 1));
-        drag(expected.size() - 1, 0);
+        expected.add(expected.remove(0));
+        drag(0, expected.size() - 1);
         assertEquals(expected, descriptions(models(type)));
 
         click(list(), 0, R.id.cj);
