@@ -283,14 +283,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         } else if (event.getKey().equals(getString(R.string.eb))) {
             webView.setUserAgent();
         } else if (event.getKey().equals(getString(R.string.cb))) {
-            String[] items = getResources().getStringArray(R.array.d);
-            int value = AppPreferences.getInstance().getPreferences().getInt(getString(R.string.cc), 0);
-            // An index equal to the array length selects a custom engine kept in preferences,
-            // falling back to the current URL. Any other index selects from the array, e.g. with 3
-            // entries, 3 is custom and 1 is items[1]. The URL is static, so it applies to every
-            // page.
-            Constants.searchEngineUrl = items.length == value ? AppPreferences.getInstance().getPreferences().getString(getString(R.string.ca),
-                    Constants.searchEngineUrl) : getResources().getStringArray(R.array.d)[value];
+            setSearchEngine(getContext());
         } else if (event.getKey().equals(getString(R.string.cp))) {
             webView.setTrace();
         } else if (event.getKey().equals(getString(R.string.ee))) {
@@ -301,6 +294,20 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
             if (webViewClient != null)
                 webViewClient.refreshAdBlockSetting();
         }
+    }
+
+    /**
+     * Sets the stored search engine; the launcher applies it the same way.
+     */
+    public static void setSearchEngine(Context context) {
+        String[] items = context.getResources().getStringArray(R.array.d);
+        int value = AppPreferences.getInstance().getPreferences().getInt(context.getString(R.string.cc), 0);
+        // An index equal to the array length selects a custom engine kept in preferences,
+        // falling back to the current URL. Any other index selects from the array, e.g. with 3
+        // entries, 3 is custom and 1 is items[1]. The URL is static, so it applies to every
+        // page.
+        Constants.searchEngineUrl = items.length == value ? AppPreferences.getInstance().getPreferences().getString(context.getString(R.string.ca),
+                Constants.searchEngineUrl) : context.getResources().getStringArray(R.array.d)[value];
     }
 
     @Override

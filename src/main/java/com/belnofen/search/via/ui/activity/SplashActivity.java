@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.belnofen.search.R;
+import com.belnofen.search.browser.fragment.WebPageFragment;
 import com.belnofen.search.via.business.SplashBusiness;
 import com.belnofen.search.via.business.services.SplashRequests;
 
@@ -14,7 +15,7 @@ import lib.ui.widget.toast.util.ToastHelper;
 
 /**
  * The launcher: shows the logo while SplashBusiness loads the ad-block host list and, on first
- * run, the bundled model types and models, then opens MainActivity.
+ * run, the bundled model types and models, sets the stored search engine, then opens MainActivity.
  */
 public class SplashActivity extends AppCompatActivity implements EventHub.Receiver {
 
@@ -39,6 +40,10 @@ public class SplashActivity extends AppCompatActivity implements EventHub.Receiv
             ToastHelper.show(R.string.splash_init_error);
         }
         if ("initError".equals(key) || "splashMainActivity".equals(key)) {
+            // "setHomePage" follows; the stored search engine is set before MainActivity opens.
+            SplashRequests.getSplashRequest().close();
+        } else if ("setHomePage".equals(key)) {
+            WebPageFragment.setSearchEngine(this);
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }

@@ -1,6 +1,10 @@
 package com.belnofen.search.via.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
+
+import com.belnofen.search.R;
+import com.belnofen.search.core.config.Constants;
 
 import com.belnofen.search.common.db.dao.ModelTypeTableDao;
 import com.belnofen.search.core.db.dao.ModelDao;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,6 +101,27 @@ public class SplashActivityTest {
         start();
         assertEquals(3, types().count());
         assertEquals(10, models().count());
+    }
+
+    @Test
+    public void storedSearchEngineIsTheFirstPageAfterTheStart() {
+        Context app = RuntimeEnvironment.getApplication();
+        String engine = Constants.searchEngineUrl;
+        String[] engines = app.getResources().getStringArray(R.array.d);
+        AppPreferences.getInstance().getPreferences().putInt(app.getString(R.string.cc), 2);
+        assertEquals(engines[2], firstPage());
+        AppPreferences.getInstance().getPreferences().putInt(app.getString(R.string.cc), engines.length);
+        AppPreferences.getInstance().getPreferences().putString(app.getString(R.string.ca), "https://search.example/");
+        assertEquals("https://search.example/", firstPage());
+        Constants.searchEngineUrl = engine;
+    }
+
+    private static String firstPage() {
+        MenuScreens screens = new MenuScreens();
+        screens.start();
+        String url = screens.loadedOnMainPage();
+        screens.stop();
+        return url;
     }
 
     @Test
