@@ -234,6 +234,20 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.c9), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void closingASecondWindowLeavesTheFirstWorking() {
+        start();
+        MainActivity first = activity;
+        menu(6);
+        controllers.get(0).pause().stop();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().pause().stop().destroy();
+        controllers.get(0).restart().resume();
+        idle();
+        first.findViewById(R.id.searchBox).performClick();
+        idle();
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("openSearch").isAdded());
+    }
+
     // ---- shared setup and steps ----
 
     /**
