@@ -1,13 +1,17 @@
 package lib.event.bus.core.base;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import lib.service.core.api.base.IService;
@@ -16,7 +20,9 @@ import lib.service.core.api.base.ServiceManager;
 /**
  * The one hub. A registered IService is put into ServiceManager under its request interfaces, a
  * registered Receiver gets every posted event on the main thread, and an object with @Subscribe
- * methods is also registered with the default EventBus.
+ * methods is also registered with the default EventBus. Each window is its own document, so of
+ * the screens of one class only the one created or resumed last (the window in front) and its
+ * pages take events.
  */
 public class EventHub {
 
@@ -28,6 +34,12 @@ public class EventHub {
     }
 
     private static final Set<Receiver> receivers = new CopyOnWriteArraySet<>();
+
+    private static final Map<Class<?>, Activity> fronts = new ConcurrentHashMap<>();
+
+    public static void bringToFront(Activity activity) {
+        fronts.put(activity.getClass(), activity);
+    }
 
     public static void register(Object target) {
         if (target instanceof IService) {
@@ -47,6 +59,9 @@ public class EventHub {
         }
         if (target instanceof Receiver) {
             receivers.remove(target);
+        }
+        if (target instanceof Activity) {
+            fronts.remove(target.getClass(), target);
         }
         if (EventBus.getDefault().isRegistered(target)) {
             EventBus.getDefault().unregister(target);
@@ -71,8 +86,15 @@ public class EventHub {
 
     private static void deliver(HubEvent event) {
         for (Receiver receiver : receivers) {
-            receiver.onHubEvent(event);
+            if (!isBehind(receiver)) receiver.onHubEvent(event);
         }
+    }
+
+    private static boolean isBehind(Receiver receiver) {
+        Activity activity = receiver instanceof Fragment ? ((Fragment) receiver).getActivity()
+                : receiver instanceof Activity ? (Activity) receiver : null;
+        Activity front = activity == null ? null : fronts.get(activity.getClass());
+        return front != null && front != activity;
     }
 
     private static boolean hasSubscribers(Object target) {

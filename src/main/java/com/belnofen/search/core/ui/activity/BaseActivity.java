@@ -15,7 +15,8 @@ import lib.event.bus.core.base.HubEvent;
 /**
  * Base of the app's screens: binds layoutId(), runs the template methods in order (business
  * first, since the others use what it injects), asks for the listed permissions and passes hub
- * events to handleEvent once the screen registers itself with EventHub.
+ * events to handleEvent once the screen registers itself with EventHub. A screen created or resumed
+ * last stands for the window in front until it is destroyed.
  */
 public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
         implements EventHub.Receiver {
@@ -24,6 +25,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        EventHub.bringToFront(this);
         super.onCreate(savedInstanceState);
         if (isFullScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -41,8 +43,15 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        EventHub.bringToFront(this);
+    }
+
+    @Override
     protected void onDestroy() {
         releaseBusiness();
+        EventHub.unregister(this);
         binding = null;
         super.onDestroy();
     }

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -241,6 +242,30 @@ public class MainActivityTest {
         menu(6);
         controllers.get(0).pause().stop();
         Robolectric.buildActivity(MainActivity.class, shadowOf(first).getNextStartedActivity()).setup().pause().stop().destroy();
+        controllers.get(0).restart().resume();
+        idle();
+        first.findViewById(R.id.searchBox).performClick();
+        idle();
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("openSearch").isAdded());
+    }
+
+    @Test
+    public void onlyTheWindowInFrontTakesEvents() {
+        start();
+        MainActivity first = activity;
+        String home = loaded(0);
+        menu(6);
+        controllers.get(0).pause().stop().saveInstanceState(new Bundle());
+        startWith(shadowOf(first).getNextStartedActivity());
+        activity.findViewById(R.id.searchBox).performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("openSearch").isAdded());
+        HistoryRequests.getSearchRequest().insert("file:///android_asset/index.html#second", "SearchDialog");
+        idle();
+        assertEquals("file:///android_asset/index.html#second", loaded(0));
+        controllers.remove(1).pause().stop().destroy();
+        activity = first;
+        assertEquals(home, loaded(0));
         controllers.get(0).restart().resume();
         idle();
         first.findViewById(R.id.searchBox).performClick();
