@@ -3,6 +3,7 @@ package com.belnofen.search.via.ui.activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -271,6 +272,24 @@ public class MainActivityTest {
         first.findViewById(R.id.searchBox).performClick();
         idle();
         assertTrue(first.getSupportFragmentManager().findFragmentByTag("openSearch").isAdded());
+    }
+
+    @Test
+    public void turningToLandscapeKeepsThePagesAndSharesOnce() {
+        start();
+        HistoryRequests.getSearchRequest().insert("file:///android_asset/index.html#before", "SearchDialog");
+        idle();
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = 800;
+        landscape.screenHeightDp = 400;
+        activity = (MainActivity) controllers.get(0).configurationChange(landscape).get();
+        idle();
+        assertEquals("file:///android_asset/index.html#before", loaded(0));
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        menu(3);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     // ---- shared setup and steps ----
