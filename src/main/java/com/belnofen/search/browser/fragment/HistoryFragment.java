@@ -81,7 +81,7 @@ public class HistoryFragment extends BaseBindingFragment<HistoryBinding>
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    // A tap only offers to open the record; the action keeps the position from the time of the tap
+    // A tap only offers to open the record; the action keeps the record from the time of the tap
     // and lasts 3000 ms.
     Snackbar.make(binding.recyclerView, getString(R.string.cq), 3000)
         .setAction(getString(R.string.bi),

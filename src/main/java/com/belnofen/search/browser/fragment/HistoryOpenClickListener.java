@@ -14,21 +14,23 @@ class HistoryOpenClickListener implements View.OnClickListener {
 
   final BaseQuickAdapter adapter;
 
-  final int position;
+  final Record record;
 
   HistoryOpenClickListener(HistoryFragment fragment, BaseQuickAdapter adapter, int position) {
     this.fragment = fragment;
     this.adapter = adapter;
-    this.position = position;
+    // The record is taken at the time of the tap, so rows deleted later cannot shift it.
+    this.record = (Record) adapter.getData().get(position);
   }
 
   @Override
   public void onClick(View v) {
-    // If the list was emptied after the snackbar appeared, the click does nothing.
-    if (adapter.getData().size() == 0) {
+    // If the record was deleted or the list emptied after the snackbar appeared, the click does
+    // nothing.
+    if (!adapter.getData().contains(record)) {
       return;
     }
-    HistoryRequests.getSearchRequest().insert(((Record) adapter.getData().get(position)).getBody(), fragment.getLifecycleProvider());
+    HistoryRequests.getSearchRequest().insert(record.getBody(), fragment.getLifecycleProvider());
     fragment.getHostActivity().finish();
   }
 }

@@ -98,9 +98,9 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // With no model, the current search engine URL is used and no search is notified.
         if (model == null) return Constants.searchEngineUrl;
         HistoryRequests.getSearchRequest().sync(getLifecycleProvider());
-        // An enabled model's name is used as is. A disabled model's name is a format pattern
-        // filled with its tag, e.g. name "find %s" with tag "cats" gives "find cats".
-        return model.isEnabled() ? model.getName() : String.format(model.getName(), model.getTag());
+        // A model's name is a format pattern filled with its tag, e.g. name "find %s" with tag
+        // "cats" gives "find cats"; onPageLoaded looks for the same formatted name.
+        return String.format(model.getName(), model.getTag());
     }
 
     @Override

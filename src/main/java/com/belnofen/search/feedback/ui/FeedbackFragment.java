@@ -145,10 +145,11 @@ public class FeedbackFragment extends BaseBindingFragment<FeedbackLayoutBinding>
 
                 ToastUtils.show(R.string.feedback_input_empty);
             }
-            else {
+            else if (!loadingDialog.isAdded()) {
 
-                // The dialog stays up until a feedbackSuccess or feedbackError event arrives.
-                loadingDialog.show(getChildManager(), loadingDialog.getClass().getName());
+                // The dialog is added at once and stays up until a feedbackSuccess or
+                // feedbackError event arrives; a tap while it is up sends nothing again.
+                loadingDialog.showNow(getChildManager(), loadingDialog.getClass().getName());
                 String contact = Objects.requireNonNull(binding.contactInput.getText()).toString();
                 ShareRequests.getShareRequest().shareContent(this, name, content, contact, getSourceTag());
             }

@@ -30,14 +30,15 @@ class LoadAdBlockAction implements BaseBusiness.Action {
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        BufferedReader reader = new BufferedReader(
-                new InputStreamReader(manager.open("hosts.txt")));
         String line;
         Set<String> set = new HashSet<>();
-        while ((line = reader.readLine()) != null) {
-            // Lowercased with the device locale; duplicate lines collapse into one set entry.
-            line = line.toLowerCase(Locale.getDefault());
-            set.add(line);
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(manager.open("hosts.txt")))) {
+            while ((line = reader.readLine()) != null) {
+                // Lowercased with the device locale; duplicate lines collapse into one set entry.
+                line = line.toLowerCase(Locale.getDefault());
+                set.add(line);
+            }
         }
         // Replaces the whole set; an empty file gives an empty set.
         DomainWhitelist.setWhitelist(set);

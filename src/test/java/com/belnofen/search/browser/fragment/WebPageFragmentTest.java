@@ -86,13 +86,13 @@ public class WebPageFragmentTest {
 
     @Test
     public void modelPageLoadsItsUrlAndRunsItsScriptThere() {
-        page.setModel(model(true, "data:text/html,cats", "cats"));
+        page.setModel(model(true, "data:text/html,%s", "cats"));
         page.loadCurrentUrl();
         assertEquals("data:text/html,cats", web.getLastLoadedUrl());
         web.getWebViewClient().onPageFinished(page.webView, "data:text/html,cats");
         assertEquals("document.title='cats'", web.getLastEvaluatedJavascript());
 
-        // a disabled model's name is a pattern filled with the query; its script does not run
+        // a disabled model's name is filled with the query too; its script does not run
         page.setModel(model(false, "about:blank#%s", "dogs"));
         page.loadCurrentUrl();
         assertEquals("about:blank#dogs", web.getLastLoadedUrl());

@@ -135,7 +135,7 @@ public class OneListPreference extends Preference implements Preference.OnPrefer
         //文本显示
         summaryView.setText(getSummary());
         iconView.setImageResource(iconResId);
-        valueView.setText(entries.get(AppPreferences.getInstance().getPreferences().get(getKey(), 0)));
+        valueView.setText(entries.get(selectedIndex));
     }
 
     private void bindListeners() {

@@ -70,13 +70,15 @@ public class OneSwitchPreference extends Preference implements CompoundButton.On
 
         bindViews(holder.itemView);
         updateViews();
-        // Listeners attach after setChecked. On a freshly inflated view, restoring the stored
-        // state therefore neither writes it back nor posts an event.
+        // The switch's listener is cleared before setChecked and attached after it. On a fresh
+        // or a reused view, restoring the stored state therefore neither writes it back nor
+        // posts an event.
         bindListeners(holder.itemView);
     }
 
     private void updateViews() {
         titleView.setText(title);
+        switchView.setOnCheckedChangeListener(null);
         switchView.setChecked(AppPreferences.getInstance().getPreferences().get(prefKey, defaultValue));
     }
 

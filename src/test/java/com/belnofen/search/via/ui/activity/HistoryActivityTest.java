@@ -79,13 +79,22 @@ public class HistoryActivityTest {
         assertEquals(PAGE + "a", screens.loadedOnMainPage());
         assertTrue(history.isFinishing());
 
+        // the action opens the tapped record even after an earlier row was deleted
         open("c");
-        click(list(), 0, 0);
+        click(list(), 1, 0);
         View openAction = snackbarAction(history);
+        click(list(), 0, R.id.ck);
+        openAction.performClick();
+        idle();
+        assertEquals(PAGE + "b", screens.loadedOnMainPage());
+
+        open("d");
+        click(list(), 0, 0);
+        openAction = snackbarAction(history);
         clearAll();
         openAction.performClick();
         idle();
-        assertEquals(PAGE + "a", screens.loadedOnMainPage());
+        assertEquals(PAGE + "b", screens.loadedOnMainPage());
         assertFalse(history.isFinishing());
     }
 

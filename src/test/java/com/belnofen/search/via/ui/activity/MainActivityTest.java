@@ -12,6 +12,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +115,23 @@ public class MainActivityTest {
         query("dogs", 0);
         assertEquals(activity.getString(R.string.cl), ShadowToast.getTextOfLatestToast());
         assertEquals(3, activity.recyclerAdapter.getItemCount());
+
+        // the pager list hears of the pages added and removed as they are
+        List<String> changes = new ArrayList<>();
+        activity.recyclerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("+" + start + "," + count);
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                changes.add("-" + start + "," + count);
+            }
+        });
+        query("birds", 5);
+        query("fish", 2);
+        assertEquals("[+3,2, -2,3]", changes.toString());
     }
 
     @Test

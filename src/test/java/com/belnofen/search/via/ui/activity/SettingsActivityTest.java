@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -120,6 +121,13 @@ public class SettingsActivityTest {
         assertFalse(web.supportZoom());
         assertTrue(web.getDatabaseEnabled());
         assertNull(client.shouldInterceptRequest(page, "https://ads.example/a.js"));
+
+        // a row that scrolling hands to another switch leaves the first switch's value alone
+        View row = (View) text(R.string.ce).getParent();
+        RecyclerView rows = (RecyclerView) row.getParent();
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(row),
+                rows.getChildAdapterPosition((View) text(R.string.cp).getParent()));
+        assertFalse(store().getBoolean(settings.getString(R.string.e5), true));
     }
 
     @Test

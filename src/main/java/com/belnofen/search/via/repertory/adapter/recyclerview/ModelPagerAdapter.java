@@ -28,7 +28,7 @@ public class ModelPagerAdapter extends PagerAdapterBase {
    */
   public void removeFrom(int beginModel) {
     if (pagers.size() <= beginModel) return;
-    notifyItemRangeRemoved(beginModel, pagers.size());
+    notifyItemRangeRemoved(beginModel, pagers.size() - beginModel);
     // Fragments must be removed before truncating, while pagers.get(i) can still reach them. With
     // size 5 and beginModel 2, pages 2 to 4 go and 2 remain.
     for (int i = beginModel; i < pagers.size(); i++) {
@@ -58,7 +58,7 @@ public class ModelPagerAdapter extends PagerAdapterBase {
       int bi = pagers.size();
       int times = newModelsSize - pagers.size();
       pagers.addPages(times);
-      notifyItemRangeRemoved(bi, times);
+      notifyItemRangeInserted(bi, times);
     }
     // Binding runs after resizing, so every model has a page at its index.
     pagers.bindItems(newModels);

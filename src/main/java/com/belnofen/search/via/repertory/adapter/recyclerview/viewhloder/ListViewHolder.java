@@ -31,6 +31,7 @@ public class ListViewHolder extends BaseViewHolder {
 
     protected ListViewHolder(View view) {
         super(view);
+        titleView = view.findViewById(android.R.id.text1);
     }
 
 }
