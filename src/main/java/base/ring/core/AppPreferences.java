@@ -3,6 +3,11 @@ package base.ring.core;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.ljy.devring.DevRing;
+import com.ljy.devring.db.support.ITableManger;
+import com.ljy.devring.http.HttpManager;
+
+
 /**
  * The app's one preference store and one table registry. The other AppPreferences classes extend
  * this one, so every name reads and writes the same SharedPreferences file and gets the same
@@ -24,20 +29,20 @@ public class AppPreferences {
         return INSTANCE;
     }
 
-    public static b.f.a.f.b_2 http() {
-        return b.f.a.a_2.c();
+    public static HttpManager http() {
+        return DevRing.httpManager();
     }
 
     /** The table manager registered for an entity class. */
-    public static b.f.a.d.a.d_2 table(Class<?> entityClass) {
-        return b.f.a.a_2.i(entityClass);
+    public static ITableManger table(Class<?> entityClass) {
+        return DevRing.tableManager(entityClass);
     }
 
-    public static b.f.a.d.a.d_2 get(Class<?> entityClass) {
+    public static ITableManger get(Class<?> entityClass) {
         return table(entityClass);
     }
 
-    public static b.f.a.d.a.d_2 getDao(Class<?> entityClass) {
+    public static ITableManger getDao(Class<?> entityClass) {
         return table(entityClass);
     }
 
@@ -57,7 +62,7 @@ public class AppPreferences {
     public static class Store {
 
         private SharedPreferences preferences() {
-            return PreferenceManager.getDefaultSharedPreferences(b.f.a.a_2.b());
+            return PreferenceManager.getDefaultSharedPreferences(DevRing.application());
         }
 
         public boolean getBoolean(String key, boolean defValue) {

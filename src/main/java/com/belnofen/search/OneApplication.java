@@ -2,7 +2,10 @@ package com.belnofen.search;
 
 import android.support.multidex.MultiDexApplication;
 
-import com.ljy.devring.image.support.g;
+import com.ljy.devring.DevRing;
+import com.ljy.devring.bus.BusConfig;
+import com.ljy.devring.http.HttpConfig;
+import com.ljy.devring.image.support.ImageConfig;
 import com.belnofen.search.core.config.option.OptionConfig;
 import com.belnofen.search.core.db.DaoModule;
 import com.tencent.bugly.Bugly;
@@ -25,36 +28,36 @@ public class OneApplication extends MultiDexApplication {
     }
 
     private void initConfig() {
-        b.f.a.a_2.a(this);
+        DevRing.init(this);
 
         /*网络层配置*/
-        b.f.a.f.a_2 httpConfig = b.f.a.a_2.e();
-        httpConfig.a("https://www.service.example/api/");     // 设置主页地址
-        httpConfig.a(15);
-        httpConfig.c(true);
-        httpConfig.a(true);
-        httpConfig.b(true);
+        HttpConfig httpConfig = DevRing.configureHttp();
+        httpConfig.setBaseUrl("https://www.service.example/api/");     // 设置主页地址
+        httpConfig.setConnectTimeout(15);
+        httpConfig.setIsUseCache(true);
+        httpConfig.setIsUseLog(true);
+        httpConfig.setIsUseRetryWhenError(true);
 
         /*图片加载*/
-        g imageConfig = b.f.a.a_2.f();
-        imageConfig.b(R.drawable.ic_logo_gray);
-        imageConfig.a(R.drawable.ic_logo_gray);
-        imageConfig.a(true);
+        ImageConfig imageConfig = DevRing.configureImage();
+        imageConfig.setLoadingResId(R.drawable.ic_logo_gray);
+        imageConfig.setErrorResId(R.drawable.ic_logo_gray);
+        imageConfig.setIsShowTransition(true);
 
         /*事件总线*/
-        b.f.a.b.a_2 busConfig = b.f.a.a_2.d();
+        BusConfig busConfig = DevRing.configureBus();
         // EventBusIndex must list every class that subscribes, or getSubscriberInfo returns null
         // for it.
-        busConfig.a(new EventBusIndex());
-        busConfig.a(true);
+        busConfig.setIndex(new EventBusIndex());
+        busConfig.setIsUseIndex(true);
 
         /*数据存储*/
-        b.f.a.a_2.a(new DaoModule());   //参数中依赖注入的Module类
+        DevRing.configureDB(new DaoModule());   //参数中依赖注入的Module类
 
-        b.f.a.a_2.g().a(new OptionConfig());
+        DevRing.configureOther().a(new OptionConfig());
 
         /*参数配置完毕后进行初始化*/
-        b.f.a.a_2.h();
+        DevRing.create();
 
     }
 

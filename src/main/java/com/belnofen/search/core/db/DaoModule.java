@@ -2,10 +2,6 @@ package com.belnofen.search.core.db;
 
 import android.support.v4.util.SimpleArrayMap;
 
-import b.f.a.d.a.c_2;
-import b.f.a.d.a.d_2;
-import b.f.a.d.a.e_2;
-
 import com.belnofen.search.common.db.dao.DaoSession;
 import com.belnofen.search.db.entity.Model;
 import com.belnofen.search.db.entity.ModelType;
@@ -16,14 +12,18 @@ import com.belnofen.search.core.db.dao.ModelTypeDao;
 import com.belnofen.search.core.db.dao.RecordDao;
 import com.belnofen.search.core.db.dao.TagDao;
 import com.belnofen.search.inject.db.component.DaggerDaoComponent;
+import com.ljy.devring.DevRing;
+import com.ljy.devring.db.support.IDBManager;
+import com.ljy.devring.db.support.ITableManger;
+import com.ljy.devring.db.support.MigrationHelper;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Registers the four DAO wrappers, keyed by entity class. The fields are filled in a() by
+ * Registers the four DAO wrappers, keyed by entity class. The fields are filled in init() by
  * DaggerDaoComponent.
  */
-public class DaoModule implements c_2 {
+public class DaoModule implements IDBManager {
 
     DaoSession daoSession;
     ModelTypeDao modelTypeDao;
@@ -32,11 +32,11 @@ public class DaoModule implements c_2 {
     RecordDao recordDao;
 
     @Override
-    public void a() {
+    public void init() {
         /*依赖注入*/
-        DaggerDaoComponent.builder().daoModule(b.f.a.a_2.k()).build().inject(this);
+        DaggerDaoComponent.builder().daoModule(DevRing.databaseModule()).build().inject(this);
 
-        e_2.a = true;
+        MigrationHelper.DEBUG = true;
         QueryBuilder.LOG_SQL = true;
         // These are global greenDAO flags and apply to every query in the process.
         QueryBuilder.LOG_VALUES = true;// 打印出生成的SQL语句 及参数值
@@ -45,7 +45,7 @@ public class DaoModule implements c_2 {
 
     // Dao实例在这里一一注册
     @Override
-    public void a(SimpleArrayMap<Object, d_2> container) {
+    public void putTableManager(SimpleArrayMap<Object, ITableManger> container) {
         // Putting the same class twice keeps only the last DAO.
         container.put(ModelType.class, modelTypeDao);
         container.put(Model.class, modelDao);

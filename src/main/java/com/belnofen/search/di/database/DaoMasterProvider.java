@@ -1,6 +1,7 @@
 package com.belnofen.search.di.database;
 
 import com.belnofen.search.common.db.dao.DaoMaster;
+import com.ljy.devring.db.support.GreenOpenHelper;
 
 /**
  * Builds a DaoMaster from whatever helper the injected provider supplies.
@@ -8,16 +9,16 @@ import com.belnofen.search.common.db.dao.DaoMaster;
 public final class DaoMasterProvider implements dagger.internal.Factory<DaoMaster> {
   private final DatabaseModule module;
 
-  private final javax.inject.Provider<b.f.a.d.a.b_2> databaseHelperProvider;
+  private final javax.inject.Provider<GreenOpenHelper> databaseHelperProvider;
 
   public DaoMasterProvider(DatabaseModule module,
-      javax.inject.Provider<b.f.a.d.a.b_2> databaseHelperProvider) {
+      javax.inject.Provider<GreenOpenHelper> databaseHelperProvider) {
     this.module = module;
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
   public static DaoMasterProvider create(DatabaseModule module,
-      javax.inject.Provider<b.f.a.d.a.b_2> databaseHelperProvider) {
+      javax.inject.Provider<GreenOpenHelper> databaseHelperProvider) {
     return new DaoMasterProvider(module, databaseHelperProvider);
   }
 

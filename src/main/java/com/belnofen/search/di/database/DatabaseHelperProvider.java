@@ -2,13 +2,15 @@ package com.belnofen.search.di.database;
 
 import android.app.Application;
 
+import com.ljy.devring.db.support.GreenOpenHelper;
+
 import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Gathers the application, name, version and DAO classes, and passes them to the module's helper
  * method.
  */
-public final class DatabaseHelperProvider implements dagger.internal.Factory<b.f.a.d.a.b_2> {
+public final class DatabaseHelperProvider implements dagger.internal.Factory<GreenOpenHelper> {
   private final DatabaseModule module;
 
   private final javax.inject.Provider<Application> application;
@@ -40,10 +42,10 @@ public final class DatabaseHelperProvider implements dagger.internal.Factory<b.f
   }
 
   @Override
-  public b.f.a.d.a.b_2 get() {
+  public GreenOpenHelper get() {
     // All four providers are resolved on every get(), in argument order. The class array fills the
     // varargs parameter directly rather than being wrapped in a further array.
-    b.f.a.d.a.b_2 databaseHelper =
+    GreenOpenHelper databaseHelper =
         module.provideDatabaseHelper(application.get(), databaseName.get(), version.get(), daoClasses.get());
     // A null helper throws here, before any DaoMaster could be built from it.
     dagger.internal.Preconditions.checkNotNull(databaseHelper,

@@ -12,6 +12,7 @@ import com.belnofen.search.core.db.dao.ModelDao;
 import com.belnofen.search.core.db.dao.ModelTypeDao;
 import com.belnofen.search.core.db.dao.RecordDao;
 import com.belnofen.search.core.db.dao.TagDao;
+import com.ljy.devring.db.support.GreenOpenHelper;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -44,20 +45,20 @@ public class DatabaseModule {
     };
   }
 
-  b.f.a.d.a.b_2 provideDatabaseHelper(
+  GreenOpenHelper provideDatabaseHelper(
       Application application,
       String databaseName,
       Integer version,
       Class<? extends AbstractDao<?, ?>>... daoClasses) {
 
-    return new b.f.a.d.a.b_2(
+    return new GreenOpenHelper(
         application,
         databaseName,
         version,
         daoClasses);
   }
 
-  DaoMaster provideDaoMaster(b.f.a.d.a.b_2 openHelper) {
+  DaoMaster provideDaoMaster(GreenOpenHelper openHelper) {
     return new DaoMaster(openHelper.getWritableDatabase());
   }
 

@@ -108,14 +108,14 @@ public class WebPageFragmentTest {
     @Test
     public void finishedPageIsRecordedOnceAndTheHomePageNever() {
         RecordDao records = (RecordDao) AppPreferences.get(Record.class);
-        long before = records.c().count();
+        long before = records.getDao().count();
         WebViewClient client = web.getWebViewClient();
         client.onPageStarted(page.webView, HOME, null);
         client.onPageFinished(page.webView, HOME);
         client.onPageStarted(page.webView, "about:blank#one", null);
         client.onPageFinished(page.webView, "about:blank#one");
         client.onPageFinished(page.webView, "about:blank#one");
-        assertEquals(before + 1, records.c().count());
+        assertEquals(before + 1, records.getDao().count());
     }
 
     @Test

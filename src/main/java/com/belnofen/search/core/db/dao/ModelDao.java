@@ -2,10 +2,11 @@ package com.belnofen.search.core.db.dao;
 
 import com.belnofen.search.common.db.dao.DaoSession;
 import com.belnofen.search.db.entity.Model;
+import com.ljy.devring.db.GreenTableManager;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class ModelDao extends b.f.a.d.a_2<Model, Long> {
+public class ModelDao extends GreenTableManager<Model, Long> {
 
     private DaoSession daoSession;
 
@@ -14,7 +15,7 @@ public class ModelDao extends b.f.a.d.a_2<Model, Long> {
     }
 
     @Override
-    public AbstractDao<Model, Long> c() {
+    public AbstractDao<Model, Long> getDao() {
         // The session's DAO is fetched on each call rather than cached here.
         return daoSession.getModelDao();
     }

@@ -2,10 +2,11 @@ package com.belnofen.search.core.db.dao;
 
 import com.belnofen.search.common.db.dao.DaoSession;
 import com.belnofen.search.db.entity.ModelType;
+import com.ljy.devring.db.GreenTableManager;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class ModelTypeDao extends b.f.a.d.a_2<ModelType, Long> {
+public class ModelTypeDao extends GreenTableManager<ModelType, Long> {
 
     private DaoSession daoSession;
 
@@ -14,7 +15,7 @@ public class ModelTypeDao extends b.f.a.d.a_2<ModelType, Long> {
     }
 
     @Override
-    public AbstractDao<ModelType, Long> c() {
+    public AbstractDao<ModelType, Long> getDao() {
         // The session's DAO is fetched on each call. Keys are Long.
         return daoSession.getModelTypeDao();
     }

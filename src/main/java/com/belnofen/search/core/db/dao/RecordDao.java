@@ -2,10 +2,11 @@ package com.belnofen.search.core.db.dao;
 
 import com.belnofen.search.common.db.dao.DaoSession;
 import com.belnofen.search.db.entity.Record;
+import com.ljy.devring.db.GreenTableManager;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class RecordDao extends b.f.a.d.a_2<Record, Long> {
+public class RecordDao extends GreenTableManager<Record, Long> {
 
     private DaoSession daoSession;
 
@@ -17,7 +18,7 @@ public class RecordDao extends b.f.a.d.a_2<Record, Long> {
     }
 
     @Override
-    public AbstractDao<Record, Long> c() {
+    public AbstractDao<Record, Long> getDao() {
         // Record is backed by the session's history DAO, not by a DAO named after Record.
         return daoSession.getHistoryDao();
     }

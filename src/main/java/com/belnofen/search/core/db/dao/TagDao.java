@@ -2,10 +2,11 @@ package com.belnofen.search.core.db.dao;
 
 import com.belnofen.search.common.db.dao.DaoSession;
 import com.belnofen.search.db.entity.Tag;
+import com.ljy.devring.db.GreenTableManager;
 
 import org.greenrobot.greendao.AbstractDao;
 
-public class TagDao extends b.f.a.d.a_2<Tag, String> {
+public class TagDao extends GreenTableManager<Tag, String> {
 
     private DaoSession daoSession;
 
@@ -14,7 +15,7 @@ public class TagDao extends b.f.a.d.a_2<Tag, String> {
     }
 
     @Override
-    public AbstractDao<Tag, String> c() {
+    public AbstractDao<Tag, String> getDao() {
         // Tag is backed by the session's keyword DAO, and its key is a String.
         return daoSession.getKeywordDao();
     }

@@ -17,6 +17,8 @@ import com.belnofen.search.di.database.HistoryRepositoryProvider;
 import com.belnofen.search.di.database.KeywordRepositoryProvider;
 import com.belnofen.search.di.database.ModelRepositoryProvider;
 import com.belnofen.search.di.database.ModelTypeRepositoryProvider;
+import com.ljy.devring.DevRing;
+import com.ljy.devring.db.support.GreenOpenHelper;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -30,7 +32,7 @@ import javax.inject.Provider;
 public final class DaggerDaoComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<b.f.a.d.a.b_2> databaseHelperProvider;
+  private Provider<GreenOpenHelper> databaseHelperProvider;
 
   private Provider<DaoMaster> daoMasterProvider;
 
@@ -93,7 +95,7 @@ public final class DaggerDaoComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          b.f.a.a_2.b(), "Cannot return null from a non-@Nullable component method");
+          DevRing.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -337,15 +337,15 @@ public class MainActivityTest {
         ModelTypeDao types = (ModelTypeDao) AppPreferences.get(ModelType.class);
         ModelType type = new ModelType();
         type.setName("Test " + models);
-        types.c().insert(type);
+        types.getDao().insert(type);
         for (int i = 0; i < models; i++) {
             Model model = new Model();
             model.setParentId(type.getParentId());
             model.setName("about:blank#" + i + "-%s");
             model.setDescription("Model " + i);
-            ((ModelDao) AppPreferences.get(Model.class)).c().insert(model);
+            ((ModelDao) AppPreferences.get(Model.class)).getDao().insert(model);
         }
-        type.attachDao((DaoSession) types.c().getSession());
+        type.attachDao((DaoSession) types.getDao().getSession());
         HistoryRequests.getSearchRequest().setEntry(text, type, "SearchDialog");
         idle();
     }

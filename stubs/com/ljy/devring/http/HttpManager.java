@@ -1,4 +1,4 @@
-package b.f.a.f;
+package com.ljy.devring.http;
 
 import android.app.Application;
 import android.util.Log;
@@ -18,20 +18,20 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Stand-in for DevRing's http manager (HttpManager), which no registry serves: Retrofit services
+ * Stand-in for DevRing's http manager, which no registry serves: Retrofit services
  * over OkHttp with the configured base URL, timeout and switches, and requests run on the io
  * scheduler with results delivered on the main thread. The system property "search.api.url", when
  * set, replaces the configured base URL (it points the app at a local server).
  */
-public class b_2 {
+public class HttpManager {
 
     public static final String BASE_URL_PROPERTY = "search.api.url";
 
     private final Application application;
-    private final a_2 config;
+    private final HttpConfig config;
     private Retrofit retrofit;
 
-    public b_2(Application application, a_2 config) {
+    public HttpManager(Application application, HttpConfig config) {
         this.application = application;
         this.config = config;
     }

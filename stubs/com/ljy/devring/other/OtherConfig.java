@@ -1,14 +1,14 @@
-package b.f.a.h;
+package com.ljy.devring.other;
 
 /**
  * Stand-in for DevRing's other-options configuration, which no registry serves: holds the app's
  * option object.
  */
-public class a_2 {
+public class OtherConfig {
 
     private Object options;
 
-    public a_2 a(Object options) {
+    public OtherConfig a(Object options) {
         this.options = options;
         return this;
     }

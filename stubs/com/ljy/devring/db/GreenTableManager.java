@@ -1,10 +1,10 @@
-package b.f.a.d;
+package com.ljy.devring.db;
 
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
-import b.f.a.d.a.d_2;
-import b.f.a.d.a.e_2;
+import com.ljy.devring.db.support.ITableManger;
+import com.ljy.devring.db.support.MigrationHelper;
 
 import java.util.List;
 
@@ -13,22 +13,18 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Stand-in for DevRing's greenDAO table manager (shipped obfuscated as b.f.a.d.a_2): one manager
- * per entity, over the AbstractDao that c() returns. The writes report success as a boolean.
+ * Stand-in for DevRing's greenDAO table manager: one manager per entity, over the AbstractDao
+ * that getDao() returns. The writes report success as a boolean.
  * insert and insertAll replace a row stored under the same key (a Tag is keyed by its name, and a
  * re-import stores the model types under the same keys again).
  */
-public abstract class a_2<M, K> implements d_2 {
+public abstract class GreenTableManager<M, K> implements ITableManger {
 
-    public abstract AbstractDao<M, K> c();
-
-    public AbstractDao<M, K> getDao() {
-        return c();
-    }
+    public abstract AbstractDao<M, K> getDao();
 
     public boolean insert(M m) {
         try {
-            c().insertOrReplace(m);
+            getDao().insertOrReplace(m);
             return true;
         } catch (SQLiteException | DaoException e) {
             return failed(e);
@@ -37,7 +33,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean insertAll(List<M> list) {
         try {
-            c().insertOrReplaceInTx(list);
+            getDao().insertOrReplaceInTx(list);
             return true;
         } catch (SQLiteException | DaoException e) {
             return failed(e);
@@ -46,7 +42,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean delete(M m) {
         try {
-            c().delete(m);
+            getDao().delete(m);
             return true;
         } catch (SQLiteException | DaoException e) {
             return failed(e);
@@ -55,7 +51,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean deleteAll() {
         try {
-            c().deleteAll();
+            getDao().deleteAll();
             return true;
         } catch (SQLiteException | DaoException e) {
             return failed(e);
@@ -64,7 +60,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean update(M m) {
         try {
-            c().update(m);
+            getDao().update(m);
             return true;
         } catch (SQLiteException | DaoException e) {
             return failed(e);
@@ -73,7 +69,7 @@ public abstract class a_2<M, K> implements d_2 {
 
     public boolean updateAll(List<M> list) {
         try {
-            c().updateInTx(list);
+            getDao().updateInTx(list);
             return true;
         } catch (SQLiteException | DaoException e) {
             return failed(e);
@@ -81,24 +77,24 @@ public abstract class a_2<M, K> implements d_2 {
     }
 
     public List<M> queryAll() {
-        return c().queryBuilder().list();
+        return getDao().queryBuilder().list();
     }
 
     public List<M> loadAll() {
-        return c().loadAll();
+        return getDao().loadAll();
     }
 
     public long count() {
-        return c().count();
+        return getDao().count();
     }
 
     public QueryBuilder<M> queryBuilder() {
-        return c().queryBuilder();
+        return getDao().queryBuilder();
     }
 
     private boolean failed(RuntimeException e) {
-        if (e_2.a) {
-            Log.e("DevRing", "table " + c().getTablename(), e);
+        if (MigrationHelper.DEBUG) {
+            Log.e("DevRing", "table " + getDao().getTablename(), e);
         }
         return false;
     }

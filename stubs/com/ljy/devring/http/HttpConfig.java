@@ -1,10 +1,10 @@
-package b.f.a.f;
+package com.ljy.devring.http;
 
 /**
- * Stand-in for DevRing's http configuration (HttpConfig), which no registry serves: base URL,
- * timeout in seconds and three switches, read by the http manager b_2.
+ * Stand-in for DevRing's http configuration, which no registry serves: base URL, timeout in
+ * seconds and three switches, read by the http manager.
  */
-public class a_2 {
+public class HttpConfig {
 
     String baseUrl;
     int timeout = 10;
@@ -13,31 +13,31 @@ public class a_2 {
     boolean cache;
 
     /** Base URL of the service; must end with "/". */
-    public a_2 a(String baseUrl) {
+    public HttpConfig setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl;
         return this;
     }
 
     /** Connect, read and write timeout in seconds. */
-    public a_2 a(int timeout) {
+    public HttpConfig setConnectTimeout(int timeout) {
         this.timeout = timeout;
         return this;
     }
 
     /** Logs every request. */
-    public a_2 a(boolean log) {
+    public HttpConfig setIsUseLog(boolean log) {
         this.log = log;
         return this;
     }
 
     /** Retries a request whose connection failed. */
-    public a_2 b(boolean retry) {
+    public HttpConfig setIsUseRetryWhenError(boolean retry) {
         this.retry = retry;
         return this;
     }
 
     /** Keeps an http cache in the application's cache folder. */
-    public a_2 c(boolean cache) {
+    public HttpConfig setIsUseCache(boolean cache) {
         this.cache = cache;
         return this;
     }

@@ -1,4 +1,4 @@
-package b.f.a.d.a;
+package com.ljy.devring.db.support;
 
 import android.app.Application;
 
@@ -8,15 +8,15 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 /**
- * Stand-in for DevRing's greenDAO open helper (shipped obfuscated as b.f.a.d.a.b_2): opens the
- * named database and creates the table of each given DAO class through its static createTable.
+ * Stand-in for DevRing's greenDAO open helper: opens the named database and creates the table of
+ * each given DAO class through its static createTable.
  */
-public class b_2 extends DatabaseOpenHelper {
+public class GreenOpenHelper extends DatabaseOpenHelper {
 
     private final Class<? extends AbstractDao<?, ?>>[] daoClasses;
 
     @SafeVarargs
-    public b_2(Application application, String name, Integer version,
+    public GreenOpenHelper(Application application, String name, Integer version,
             Class<? extends AbstractDao<?, ?>>... daoClasses) {
         super(application, name, version);
         this.daoClasses = daoClasses;
