@@ -1,6 +1,6 @@
 /*
  * Stand-in for the repackaged web-view wrapper library (AgentWeb): the wrapper itself, its
- * builder (b_2) and its started state (e_2), with the scrambled members the app calls.
+ * builder and its created state, with the members the app calls.
  */
 package com.belnofen.search.agent;
 
@@ -13,8 +13,7 @@ import android.widget.FrameLayout;
 
 /**
  * Holds one web view inside a frame (web view, the library's error layer, progress indicator) and
- * gives the app its loader f(), views g(), lifecycle h(), script runner c(), JS interfaces d()
- * and back a().
+ * gives the app its url loader, views, lifecycle, script runner, JS interfaces and back().
  */
 public class AgentWeb {
 
@@ -26,36 +25,36 @@ public class AgentWeb {
         this.frame = frame;
     }
 
-    public static b_2 a(Fragment fragment) {
-        return new b_2(fragment.getContext());
+    public static CommonBuilder with(Fragment fragment) {
+        return new CommonBuilder(fragment.getContext());
     }
 
     /**
      * Goes back in the page history; false when there is nothing to go back to.
      */
-    public boolean a() {
+    public boolean back() {
         if (!webView.canGoBack()) return false;
         webView.goBack();
         return true;
     }
 
-    public UrlLoader f() {
+    public UrlLoader getUrlLoader() {
         return new UrlLoader();
     }
 
-    public WebCreator g() {
+    public WebCreator getWebCreator() {
         return new WebCreator();
     }
 
-    public WebLifeCycle h() {
+    public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle();
     }
 
-    public JsAccess c() {
+    public JsAccess getJsAccessEntrace() {
         return new JsAccess();
     }
 
-    public JsInterfaceHolder d() {
+    public JsInterfaceHolder getJsInterfaceHolder() {
         return new JsInterfaceHolder();
     }
 
@@ -66,20 +65,17 @@ public class AgentWeb {
     }
 
     public class WebCreator {
-        public WebView a() {
+        public WebView getWebView() {
             return webView;
         }
 
-        public FrameLayout b() {
+        public FrameLayout getWebParentLayout() {
             return frame;
         }
     }
 
     public class WebLifeCycle {
-        /**
-         * onResume
-         */
-        public void a() {
+        public void onResume() {
             webView.onResume();
         }
 
@@ -95,23 +91,22 @@ public class AgentWeb {
     }
 
     public class JsAccess {
-        public void a(String script) {
+        public void callJs(String script) {
             webView.evaluateJavascript(script, null);
         }
     }
 
     public class JsInterfaceHolder {
-        public void a(String name, Object object) {
+        public void addJavaObject(String name, Object object) {
             webView.addJavascriptInterface(object, name);
         }
     }
 
     /**
      * Builder: parent and layout params, indicator colour and height (dp), web view, clients,
-     * settings callback, how other apps' pages open, b() to intercept unknown addresses, a() to
-     * create.
+     * settings callback, how other apps' pages open, whether to intercept unknown addresses.
      */
-    public static class b_2 {
+    public static class CommonBuilder {
         private final Context context;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
@@ -120,52 +115,52 @@ public class AgentWeb {
         private WebView webView;
         private BaseWebViewClient webViewClient;
         private BaseWebChromeClient webChromeClient;
-        private aa settings;
+        private WebClientSettings settings;
         private DefaultWebClient.OpenOtherPageWays openOtherPageWays;
         private boolean interceptUnknownUrl;
 
-        b_2(Context context) {
+        CommonBuilder(Context context) {
             this.context = context;
         }
 
-        public b_2 a(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+        public CommonBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.parent = parent;
             this.layoutParams = layoutParams;
             return this;
         }
 
-        public b_2 a(int indicatorColor, int indicatorHeight) {
+        public CommonBuilder useDefaultIndicator(int indicatorColor, int indicatorHeight) {
             this.indicatorColor = indicatorColor;
             this.indicatorHeight = indicatorHeight;
             return this;
         }
 
-        public b_2 a(WebView webView) {
+        public CommonBuilder setWebView(WebView webView) {
             this.webView = webView;
             return this;
         }
 
-        public b_2 a(BaseWebViewClient webViewClient) {
+        public CommonBuilder setWebViewClient(BaseWebViewClient webViewClient) {
             this.webViewClient = webViewClient;
             return this;
         }
 
-        public b_2 a(BaseWebChromeClient webChromeClient) {
+        public CommonBuilder setWebChromeClient(BaseWebChromeClient webChromeClient) {
             this.webChromeClient = webChromeClient;
             return this;
         }
 
-        public b_2 a(aa settings) {
+        public CommonBuilder setWebClientSettings(WebClientSettings settings) {
             this.settings = settings;
             return this;
         }
 
-        public b_2 a(DefaultWebClient.OpenOtherPageWays openOtherPageWays) {
+        public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays openOtherPageWays) {
             this.openOtherPageWays = openOtherPageWays;
             return this;
         }
 
-        public b_2 b() {
+        public CommonBuilder interceptUnkownUrl() {
             interceptUnknownUrl = true;
             return this;
         }
@@ -174,7 +169,7 @@ public class AgentWeb {
          * Puts the web view, the error layer (empty and hidden here) and the indicator into a
          * frame inside the parent.
          */
-        public e_2 a() {
+        public PreAgentWeb createAgentWeb() {
             if (webView == null) webView = new WebView(context);
             FrameLayout frame = new FrameLayout(context);
             frame.addView(webView, new FrameLayout.LayoutParams(
@@ -186,25 +181,25 @@ public class AgentWeb {
             frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     (int) (indicatorHeight * context.getResources().getDisplayMetrics().density + 0.5f)));
             parent.addView(frame, layoutParams);
-            return new e_2(this, new AgentWeb(webView, frame), indicator);
+            return new PreAgentWeb(this, new AgentWeb(webView, frame), indicator);
         }
     }
 
     /**
-     * The created wrapper: a() hands the clients to the web view, a(url) loads the first page.
+     * The created wrapper: ready() hands the clients to the web view, go(url) loads the first page.
      */
-    public static class e_2 {
-        private final b_2 builder;
+    public static class PreAgentWeb {
+        private final CommonBuilder builder;
         private final AgentWeb agentWeb;
         private final WebIndicator indicator;
 
-        e_2(b_2 builder, AgentWeb agentWeb, WebIndicator indicator) {
+        PreAgentWeb(CommonBuilder builder, AgentWeb agentWeb, WebIndicator indicator) {
             this.builder = builder;
             this.agentWeb = agentWeb;
             this.indicator = indicator;
         }
 
-        public e_2 a() {
+        public PreAgentWeb ready() {
             builder.webViewClient.settings = builder.settings;
             builder.webViewClient.openOtherPageWays = builder.openOtherPageWays;
             builder.webViewClient.interceptUnknownUrl = builder.interceptUnknownUrl;
@@ -214,7 +209,7 @@ public class AgentWeb {
             return this;
         }
 
-        public AgentWeb a(String url) {
+        public AgentWeb go(String url) {
             agentWeb.webView.loadUrl(url);
             return agentWeb;
         }

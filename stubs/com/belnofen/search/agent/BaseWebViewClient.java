@@ -19,7 +19,7 @@ import java.net.URISyntaxException;
 
 public class BaseWebViewClient extends WebViewClient {
 
-    aa settings;
+    WebClientSettings settings;
     DefaultWebClient.OpenOtherPageWays openOtherPageWays;
     boolean interceptUnknownUrl;
 

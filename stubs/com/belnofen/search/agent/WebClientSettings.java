@@ -1,8 +1,13 @@
 /*
- * Stand-in for the repackaged web-view wrapper library (AgentWeb): the name di/view gives to the
- * web-client settings callback `aa`; one type under both names.
+ * Stand-in for the repackaged web-view wrapper library (AgentWeb): its web-client settings
+ * callback.
  */
 package com.belnofen.search.agent;
 
-public interface WebClientSettings extends aa {
+/**
+ * Asked first when a page opens an address of another app; true means the callback handled it.
+ */
+public interface WebClientSettings {
+
+    boolean dispatchCommand(String command, String[] urlParts, String request);
 }

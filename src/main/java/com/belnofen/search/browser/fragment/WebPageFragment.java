@@ -15,7 +15,7 @@ import com.belnofen.search.R;
 import com.belnofen.search.agent.AgentWeb;
 import com.belnofen.search.agent.DefaultWebClient;
 import com.belnofen.search.agent.WebIndicator;
-import com.belnofen.search.agent.aa;
+import com.belnofen.search.agent.WebClientSettings;
 import com.belnofen.search.common.view.layout.MirrorSwipeBackLayout;
 import com.belnofen.search.common.view.webview.AdBlockWebViewClient;
 import com.belnofen.search.common.view.webview.OneWebView;
@@ -50,7 +50,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
     dagger.Lazy<ShareDialog> shareDialogProvider;
     private String pageTitle;
     dagger.Lazy<DownloadDialog> downloadDialogProvider;
-    aa webClientSettings;
+    WebClientSettings webClientSettings;
     AdBlockWebViewClient webViewClient;
     OneWebView webView;
     TitleAwareWebChromeClient webChromeClient;
@@ -83,7 +83,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // Does nothing until the view exists, a model is set and initView has built the web
         // wrapper.
         if (!viewCreated || model == null || agentWeb == null) return;
-        agentWeb.f().loadUrl(buildUrl());
+        agentWeb.getUrlLoader().loadUrl(buildUrl());
     }
 
     /**
@@ -112,7 +112,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
      * 注入JS接口
      */
     private void addQuarkSearchInterface() {
-        agentWeb.d().a("quarkSearch", jsInterfaceFactory.create(getLifecycleProvider()));
+        agentWeb.getJsInterfaceHolder().addJavaObject("quarkSearch", jsInterfaceFactory.create(getLifecycleProvider()));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
             case "loadUrl": {
                 if (agentWeb == null) return;
                 String url = (String) event.getData();
-                agentWeb.f().loadUrl(url);
+                agentWeb.getUrlLoader().loadUrl(url);
                 // Loading the search engine URL does not send a page-load notice.
                 if (!url.equals(Constants.searchEngineUrl)) {
                     HistoryRequests.getSearchRequest().sync(getLifecycleProvider());
@@ -157,7 +157,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
 
                 if (!event.getData().equals(getTag()) || !isPageVisible() || agentWeb == null)
                     return;
-                HistoryRequests.getSearchRequest().replace(agentWeb.g().a().getUrl(), getLifecycleProvider());
+                HistoryRequests.getSearchRequest().replace(agentWeb.getWebCreator().getWebView().getUrl(), getLifecycleProvider());
                 break;
             case "setWebLiteCycle":
 
@@ -166,37 +166,37 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
                 if (agentWeb == null || !event.getData().equals(getTag())) return;
 
                 if (progressIndicator != null) progressIndicator.setProgress(0);
-                agentWeb.h().a();
-                agentWeb.g().a().setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                agentWeb.getWebLifeCycle().onResume();
+                agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 break;
             case "refreshPage":
 
                 if (!event.getData().equals(getTag())) return;
-                agentWeb.g().a().reload();
+                agentWeb.getWebCreator().getWebView().reload();
                 break;
             case "share":
 
                 if (!event.getData().equals(getTag()) || agentWeb == null)
                     return;
                 // The bundled asset page is shared with two fixed strings instead of its file URL.
-                if (agentWeb.g().a().getUrl().equals("file:///android_asset/index.html")) {
+                if (agentWeb.getWebCreator().getWebView().getUrl().equals("file:///android_asset/index.html")) {
                     shareDialogProvider.get().show(getChildFragmentManager(), getString(R.string.bu), getString(R.string.da));
                 } else {
-                    shareDialogProvider.get().show(getChildFragmentManager(), agentWeb.g().a().getUrl(),
+                    shareDialogProvider.get().show(getChildFragmentManager(), agentWeb.getWebCreator().getWebView().getUrl(),
                             TextUtils.isEmpty(pageTitle) ? getString(R.string.b1) : pageTitle);
                 }
                 break;
             case "stopPager":
 
                 if (event.getData().equals(getTag()) && agentWeb != null)
-                    agentWeb.g().a().stopLoading();
+                    agentWeb.getWebCreator().getWebView().stopLoading();
                 break;
             case "findText":
 
                 // This case has no tag check, so every page with a web view runs the search.
                 if (agentWeb == null)
                     return;
-                agentWeb.g().a().findAllAsync((String) event.getData());
+                agentWeb.getWebCreator().getWebView().findAllAsync((String) event.getData());
                 break;
             case "findTextForword":
 
@@ -204,13 +204,13 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
                 // backward.
                 if (!event.getData().equals(getTag()))
                     return;
-                agentWeb.g().a().findNext(true);
+                agentWeb.getWebCreator().getWebView().findNext(true);
                 break;
             case "findTextNext":
 
                 if (!event.getData().equals(getTag()))
                     return;
-                agentWeb.g().a().findNext(false);
+                agentWeb.getWebCreator().getWebView().findNext(false);
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         if (agentWeb == null)
             return;
 
-        agentWeb.a();
+        agentWeb.back();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         if (agentWeb == null)
             return;
 
-        agentWeb.g().a().goForward();
+        agentWeb.getWebCreator().getWebView().goForward();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // Teardown runs only if initView built the wrapper. Clearing webView makes later
         // preference events return early.
         if (agentWeb != null) {
-            agentWeb.h().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
             webView.removeAllViews();
             binding.swipeBackLayout.removeAllViews();
             webView = null;
@@ -270,9 +270,9 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
 
         // Pairs with onResume: both sync the page by tag. Pause drops the layer type to none and
         // resume sets it back to hardware.
-        agentWeb.h().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         HistoryRequests.getSearchRequest().merge(getTag(), getLifecycleProvider());
-        agentWeb.g().a().setLayerType(View.LAYER_TYPE_NONE, null);
+        agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -316,9 +316,9 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         if (agentWeb == null)
             return;
 
-        agentWeb.h().a();
+        agentWeb.getWebLifeCycle().onResume();
         HistoryRequests.getSearchRequest().merge(getTag(), getLifecycleProvider());
-        agentWeb.g().a().setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         super.loadIfPending();
         // Loads only if nothing was loaded since the last setModel.
         if (!urlLoaded)
-            agentWeb.f().loadUrl(buildUrl());
+            agentWeb.getUrlLoader().loadUrl(buildUrl());
     }
 
     @Override
@@ -365,28 +365,28 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
     @Override
     protected void initView() {
 
-        AgentWeb.b_2 builder = AgentWeb.a(this)
-                .a(binding.swipeBackLayout, webLayoutParams)
-                .a(ContextCompat.getColor(getHostContext(), R.color.ag), 3);
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(binding.swipeBackLayout, webLayoutParams)
+                .useDefaultIndicator(ContextCompat.getColor(getHostContext(), R.color.ag), 3);
 
-        builder.a(webView);
-        builder.a(webViewClient);
-        builder.a(webChromeClient);
-        builder.a(webClientSettings);
-        builder.a(DefaultWebClient.OpenOtherPageWays.ASK);
+        builder.setWebView(webView);
+        builder.setWebViewClient(webViewClient);
+        builder.setWebChromeClient(webChromeClient);
+        builder.setWebClientSettings(webClientSettings);
+        builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK);
 
-        builder.b();
+        builder.interceptUnkownUrl();
         // The configured builder is started, and the first load below sets urlLoaded through
         // buildUrl.
-        AgentWeb.e_2 ready = builder.a();
-        ready.a();
+        AgentWeb.PreAgentWeb ready = builder.createAgentWeb();
+        ready.ready();
 
-        agentWeb = ready.a(buildUrl());
+        agentWeb = ready.go(buildUrl());
 
         // The JS interface is added after the wrapper exists, because it is registered through it.
         addQuarkSearchInterface();
 
-        attachIndicator(agentWeb.g().b());
+        attachIndicator(agentWeb.getWebCreator().getWebParentLayout());
     }
 
     /**
@@ -415,7 +415,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // Runs only when an enabled model's formatted name appears in the loaded URL; the model's
         // URL pattern is then formatted with the tag and passed on.
         if (model.isEnabled() && url.contains(String.format(model.getName(), model.getTag()))) {
-            agentWeb.c().a(String.format(model.getUrl(), model.getTag()));
+            agentWeb.getJsAccessEntrace().callJs(String.format(model.getUrl(), model.getTag()));
         }
     }
 

@@ -2,7 +2,7 @@ package com.belnofen.search.browser.fragment;
 
 import android.widget.FrameLayout;
 
-import com.belnofen.search.agent.aa;
+import com.belnofen.search.agent.WebClientSettings;
 import com.belnofen.search.common.view.webview.AdBlockWebViewClient;
 import com.belnofen.search.common.view.webview.OneWebView;
 import com.belnofen.search.common.view.webview.TitleAwareWebChromeClient;
@@ -45,7 +45,7 @@ public final class WebPageFragmentInjector implements dagger.MembersInjector<Web
   }
 
   public static void injectWebClientSettings(WebPageFragment instance,
-      aa webClientSettings) {
+      WebClientSettings webClientSettings) {
     instance.webClientSettings = webClientSettings;
   }
 
