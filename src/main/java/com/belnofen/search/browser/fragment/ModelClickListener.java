@@ -20,6 +20,6 @@ class ModelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ModelRequests.getListRequest().removeItem(modelType);
+    ModelRequests.getListRequest().deleteModelType(modelType);
   }
 }

@@ -73,7 +73,7 @@ public class ModelEditFragment extends BaseBindingFragment<ModelEditBinding> imp
                 // The data is a Boolean save result that picks one of two messages; the model list
                 // is refreshed either way.
                 ToastUtils.show(((Boolean) event.getData()).booleanValue() ? R.string.e2 : R.string.c0);
-                ModelRequests.getModelListRequest().clearModels();
+                ModelRequests.getModelListRequest().showModelsFragment();
                 break;
         }
     }
@@ -101,7 +101,7 @@ public class ModelEditFragment extends BaseBindingFragment<ModelEditBinding> imp
     @Override
     public void onLeftClick(View view) {
         finishPage();
-        ModelRequests.getModelListRequest().clearModels();
+        ModelRequests.getModelListRequest().showModelsFragment();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -118,7 +118,7 @@ public class ModelEditFragment extends BaseBindingFragment<ModelEditBinding> imp
         model.setIcon(Objects.requireNonNull(binding.iconInput.getText()).toString());
         model.setUrl(Objects.requireNonNull(binding.urlInput.getText()).toString());
         model.setEnabled(binding.enabledCheckBox.isChecked());
-        ModelRequests.getResultRequest().add(model);
+        ModelRequests.getResultRequest().updateModelEdit(model);
     }
 
     @Override

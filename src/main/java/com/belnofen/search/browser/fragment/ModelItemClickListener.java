@@ -21,6 +21,6 @@ class ModelItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ModelRequests.getModelListRequest().addModel(model);
+        ModelRequests.getModelListRequest().deleteModel(model);
     }
 }

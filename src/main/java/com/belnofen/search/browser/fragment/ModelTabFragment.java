@@ -83,7 +83,7 @@ public class ModelTabFragment extends BaseBindingFragment<ModelTabFragmentBindin
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         selectedPosition = tab.getPosition();
-        HistoryRequests.getSearchRequest().setLevel(tab.getPosition(), getOwnerTag());
+        HistoryRequests.getSearchRequest().setRecyclerViewPager(tab.getPosition(), getOwnerTag());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ModelTabFragment extends BaseBindingFragment<ModelTabFragmentBindin
         // Tapping the selected tab counts as a reselect only when it matches selectedPosition.
         // Otherwise "setTab" moved the indicator elsewhere, so it is moved back.
         if(selectedPosition==tab.getPosition()){
-            HistoryRequests.getSearchRequest().select(getOwnerTag());
+            HistoryRequests.getSearchRequest().notifyGetUrl(getOwnerTag());
         }else {
             binding.tabLayout.setScrollPosition(selectedPosition, 0f, true);
         }

@@ -111,7 +111,7 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
         // that view.
         adapter.enableDragItem(mItemTouchHelper, R.id.cn, true);
         // The adapter list is filled only when the "loadModelType" event reaches onEventMessage.
-        ModelRequests.getListRequest().start();
+        ModelRequests.getListRequest().loadModelTypes();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         // This passes the whole adapter list together with the position where the item was
         // dropped.
-        ModelRequests.getListRequest().addAll(adapter.getData(), pos);
+        ModelRequests.getListRequest().updateModelTypeList(adapter.getData(), pos);
     }
 
     @Override
@@ -181,14 +181,14 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
 
     @Override
     public void onLeftClick(View view) {
-        ModelRequests.getListRequest().reset();
+        ModelRequests.getListRequest().finishModelActivity();
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // This runs for every child click, before the switch, including clicks on ids the switch
         // does not handle.
-        HistoryRequests.getSearchRequest().hide();
+        HistoryRequests.getSearchRequest().autoSize();
         switch (view.getId()) {
             case R.id.cj:
                 ModelType modelType = (ModelType) adapter.getData().get(position);
@@ -215,7 +215,7 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
         // The tapped type goes to the default EventBus before the model list opens. ModelsFragment
         // gets its selected type from a sticky ModelType subscriber.
         EventBus.getDefault().postSticky(modelType);
-        ModelRequests.getModelListRequest().clearModels();
+        ModelRequests.getModelListRequest().showModelsFragment();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ModelTypeFragment extends BaseBindingFragment<BottomBarBinding>
                 // The data must be a non-null Boolean because it is unboxed. True shows
                 // R.string.e2 and false shows R.string.c0. The list reloads in both cases.
                 TipUtils.show((Boolean) event.getData() ? R.string.e2 : R.string.c0);
-                ModelRequests.getListRequest().start();
+                ModelRequests.getListRequest().loadModelTypes();
                 break;
         }
     }

@@ -87,7 +87,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     public void onModelType(ModelType type) {
         this.selectedModelType = type;
         // The loaded models come back as the "loadModels" event.
-        ModelRequests.getModelListRequest().removeModel(type);
+        ModelRequests.getModelListRequest().loadModels(type);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
             model.setParentId(selectedModelType.getParentId());
             model.setTag(selectedModelType.getName());
             EventBus.getDefault().postSticky(model);
-            ModelRequests.getResultRequest().finish();
+            ModelRequests.getResultRequest().showModelEditFragment();
         }
     }
 
@@ -176,7 +176,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         // This passes the whole adapter list together with the drop position.
-        ModelRequests.getModelListRequest().addModels(adapter.getData(), pos);
+        ModelRequests.getModelListRequest().updateModelsList(adapter.getData(), pos);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     @Override
     public void onLeftClick(View view) {
         // The back button returns to the model-type list.
-        ModelRequests.getListRequest().stop();
+        ModelRequests.getListRequest().showModelTypeFragment();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
             case R.id.ck:
                 // R.id.ck does the same as tapping the row.
                 EventBus.getDefault().postSticky(data);
-                ModelRequests.getResultRequest().finish();
+                ModelRequests.getResultRequest().showModelEditFragment();
                 break;
             case R.id.cj:
                 // The Snackbar stays for 3000 ms, and ModelItemClickListener removes the model
@@ -215,7 +215,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Model data = (Model) adapter.getData().get(position);
         EventBus.getDefault().postSticky(data);
-        ModelRequests.getResultRequest().finish();
+        ModelRequests.getResultRequest().showModelEditFragment();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ModelsFragment extends BaseBindingFragment<ModelsFragmentBinding>
                 // The data must be a non-null Boolean. The refresh uses the current
                 // selectedModelType, not anything in the event.
                 TipUtils.show((Boolean) event.getData() ? R.string.e2 : R.string.c0);
-                ModelRequests.getModelListRequest().updateModel(selectedModelType);
+                ModelRequests.getModelListRequest().reloadModels(selectedModelType);
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         urlLoaded = true;
         // With no model, the current search engine URL is used and no search is notified.
         if (model == null) return Constants.searchEngineUrl;
-        HistoryRequests.getSearchRequest().sync(getLifecycleProvider());
+        HistoryRequests.getSearchRequest().showCloseAndStopButton(getLifecycleProvider());
         // A model's name is a format pattern filled with its tag, e.g. name "find %s" with tag
         // "cats" gives "find cats"; onPageLoaded looks for the same formatted name.
         return String.format(model.getName(), model.getTag());
@@ -142,7 +142,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
                 agentWeb.getUrlLoader().loadUrl(url);
                 // Loading the search engine URL does not send a page-load notice.
                 if (!url.equals(Constants.searchEngineUrl)) {
-                    HistoryRequests.getSearchRequest().sync(getLifecycleProvider());
+                    HistoryRequests.getSearchRequest().showCloseAndStopButton(getLifecycleProvider());
                 }
                 break;
             }
@@ -150,14 +150,14 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
 
                 // The title is reported only by the tagged page, and only while it is visible.
                 if (event.getData().equals(getTag()) && isPageVisible()) {
-                    HistoryRequests.getTagRequest().track(pageTitle, getLifecycleProvider());
+                    HistoryRequests.getTagRequest().setPagerTitle(pageTitle, getLifecycleProvider());
                 }
                 break;
             case "getUrl":
 
                 if (!event.getData().equals(getTag()) || !isPageVisible() || agentWeb == null)
                     return;
-                HistoryRequests.getSearchRequest().replace(agentWeb.getWebCreator().getWebView().getUrl(), getLifecycleProvider());
+                HistoryRequests.getSearchRequest().openSearch(agentWeb.getWebCreator().getWebView().getUrl(), getLifecycleProvider());
                 break;
             case "setWebLiteCycle":
 
@@ -271,7 +271,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // Pairs with onResume: both sync the page by tag. Pause drops the layer type to none and
         // resume sets it back to hardware.
         agentWeb.getWebLifeCycle().onPause();
-        HistoryRequests.getSearchRequest().merge(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().notifyPagerStateChange(getTag(), getLifecycleProvider());
         agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
@@ -317,7 +317,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
             return;
 
         agentWeb.getWebLifeCycle().onResume();
-        HistoryRequests.getSearchRequest().merge(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().notifyPagerStateChange(getTag(), getLifecycleProvider());
         agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
@@ -434,6 +434,6 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // The stored title is later used for sharing and title requests; other pages are told
         // which tag changed.
         pageTitle = title;
-        HistoryRequests.getSearchRequest().showDialog(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().notifyTitleChange(getTag(), getLifecycleProvider());
     }
 }

@@ -7,8 +7,8 @@ import com.belnofen.search.via.business.services.HistoryRequests;
 import lib.mvp.rx.core.BaseController;
 
 /**
- * Each SearchRequest method only submits one command or action built from its arguments; the
- * command, not the method name, sets the event type, e.g. cancel gives closeCurrentStack.
+ * Each SearchRequest method only submits the command or action it is named after, built from its
+ * arguments; the command sets the event type.
  */
 public class BusinessController
     extends BaseController<HistoryRequests>
@@ -20,31 +20,31 @@ public class BusinessController
     }
 
     @Override
-    public void append(String first, String second) {
+    public void setTaskDescription(String first, String second) {
 
         submit(new SetTaskDescriptionCommand(this, first, second));
     }
 
     @Override
-    public void cancel(String url) {
+    public void closeCurrentStack(String url) {
 
         submit(new CloseCurrentStackCommand(this, url));
     }
 
     @Override
-    public void delete(String url) {
+    public void stopCurrentPager(String url) {
 
         submit(new StopCurrentPagerCommand(this, url));
     }
 
     @Override
-    public void showMessage(String url) {
+    public void addStack(String url) {
 
         submit(new AddStackCommand(this, url));
     }
 
     @Override
-    public void insert(String first, String second) {
+    public void submitUrl(String first, String second) {
 
         // first is converted by SubmitUrlCommand before it reaches the event; second is passed as
         // is.
@@ -52,19 +52,19 @@ public class BusinessController
     }
 
     @Override
-    public void merge(String first, String second) {
+    public void notifyPagerStateChange(String first, String second) {
 
         submit(new NotifyPagerStateChangeCommand(this, first, second));
     }
 
     @Override
-    public void select(String shortUrl) {
+    public void notifyGetUrl(String shortUrl) {
 
         submit(new NotifyGetUrlCommand(this, shortUrl));
     }
 
     @Override
-    public void setEntry(String query, ModelType modelType, String tag) {
+    public void textSearch(String query, ModelType modelType, String tag) {
 
         // Arguments are reordered: modelType goes first, and tag becomes the textSearch event's
         // title.
@@ -72,49 +72,49 @@ public class BusinessController
     }
 
     @Override
-    public void showDialog(String suggest, String modelId) {
+    public void notifyTitleChange(String suggest, String modelId) {
 
         submit(new NotifyTitleChangeCommand(this, suggest, modelId));
     }
 
     @Override
-    public void query(String modelId) {
+    public void openModel(String modelId) {
 
         submit(new OpenModelCommand(this, modelId));
     }
 
     @Override
-    public void refresh(String url) {
+    public void showMenuDialog(String url) {
 
         submit(new ShowMenuDialogCommand(this, url));
     }
 
     @Override
-    public void sync(String url) {
+    public void showCloseAndStopButton(String url) {
 
         submit(new ShowCloseAndStopButtonCommand(this, url));
     }
 
     @Override
-    public void toast(String url) {
+    public void hideCloseAndStopButton(String url) {
 
         submit(new HideCloseAndStopButtonCommand(this, url));
     }
 
     @Override
-    public void setLevel(int level, String id) {
+    public void setRecyclerViewPager(int level, String id) {
 
         submit(new SetRecyclerViewPagerAction(this, level, id));
     }
 
     @Override
-    public void replace(String id, String url) {
+    public void openSearch(String id, String url) {
 
         submit(new OpenSearchAction(this, id, url));
     }
 
     @Override
-    public void hide() {
+    public void autoSize() {
 
         // Submits an action built from this controller alone.
         submit(new AutoSizeAction(this));

@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.openPage. It clears the app cache directory, then resets
+ * Task behind BrowserPresenter.clearCache. It clears the app cache directory, then resets
  * AgentHelper state.
  */
 class ClearCacheTask implements BaseBusiness.Task {

@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelTypePresenter.dismiss. It emits a dismissModelTypeDialog result with no
- * payload.
+ * Task behind ModelTypePresenter.dismissModelTypeDialog. It emits a dismissModelTypeDialog result
+ * with no payload.
  */
 class DismissModelTypeDialogTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;

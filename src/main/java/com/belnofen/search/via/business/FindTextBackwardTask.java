@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setItem. Its result tag is findTextForword, which differs from the
- * class name.
+ * Task behind BrowserPresenter.findTextBackward. Its result tag is findTextForword, which differs
+ * from the class name.
  */
 class FindTextBackwardTask implements BaseBusiness.Task {
     final BrowserPresenter owner;

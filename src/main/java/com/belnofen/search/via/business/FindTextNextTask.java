@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setSubtitle. It passes key and value through unchanged in a
+ * Task behind BrowserPresenter.findTextNext. It passes key and value through unchanged in a
  * findTextNext result.
  */
 class FindTextNextTask implements BaseBusiness.Task {

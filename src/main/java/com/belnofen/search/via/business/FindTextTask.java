@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.update. It passes key and value through unchanged in a findText
+ * Task behind BrowserPresenter.findText. It passes key and value through unchanged in a findText
  * result.
  */
 class FindTextTask implements BaseBusiness.Task {

@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelTypePresenter.reset. It only emits a finishModelActivity result and clears no
- * data.
+ * Task behind ModelTypePresenter.finishModelActivity. It only emits a finishModelActivity result
+ * and clears no data.
  */
 class FinishModelActivityTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;

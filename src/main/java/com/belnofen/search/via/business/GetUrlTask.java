@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.saveValue. It echoes key and value back in a getUrl result without
+ * Task behind BrowserPresenter.getUrl. It echoes key and value back in a getUrl result without
  * storing anything.
  */
 class GetUrlTask implements BaseBusiness.Task {

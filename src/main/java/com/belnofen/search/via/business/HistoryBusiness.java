@@ -16,18 +16,18 @@ public class HistoryBusiness extends BaseBusiness<SearchRequests> implements Mod
     }
 
     @Override
-    public void addHistory(Record entity, String tag) {
+    public void deleteHistory(Record entity, String tag) {
         execute(new DeleteHistoryAction(this, entity));
     }
 
     @Override
-    public void selectModel(String tag) {
+    public void loadHistory(String tag) {
         // tag is passed through as the event tag and does not filter the records.
         execute(new LoadHistoryAction(this, tag));
     }
 
     @Override
-    public void reset() {
+    public void cleanHistory() {
         // Deletes the stored records and posts "cleanHistory".
         execute(new CleanHistoryAction(this));
     }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelsPresenter.addModel.
+ * Task behind ModelsPresenter.deleteModel.
  */
 class InsertModelTask implements BaseBusiness.Task {
     final ModelsPresenter owner;

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelTypePresenter.addItem.
+ * Task behind ModelTypePresenter.insertModelType.
  */
 class InsertModelTypeTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;

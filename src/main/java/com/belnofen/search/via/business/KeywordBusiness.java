@@ -22,39 +22,39 @@ public class KeywordBusiness extends BaseBusiness<HistoryRequests> implements Re
     }
 
     @Override
-    public void showText(String text) {
+    public void addKeyword(String text) {
         // Stores text as a new Tag row.
         execute(new AddKeywordAction(this, text));
     }
 
     @Override
-    public void hideText(String text) {
+    public void cleanEditText(String text) {
         execute(new CleanEditTextTask(this, text));
     }
 
     @Override
-    public void emit(String text) {
+    public void cleanKeywords(String text) {
         // Deletes all Tag rows; text only tags the event.
         execute(new CleanKeywordsAction(this, text));
     }
 
     @Override
-    public void post(String text) {
+    public void showModelWindow(String text) {
         execute(new ShowModelWindowAction(this, text));
     }
 
     @Override
-    public void dispatch(String url, String text) {
+    public void insertEditText(String url, String text) {
         execute(new InsertEditTextTask(this, url, text));
     }
 
     @Override
-    public void attachTo(ModelType is_record, String item) {
+    public void loadModelType(ModelType is_record, String item) {
         execute(new LoadModelTypeAction(this, is_record, item));
     }
 
     @Override
-    public void attach(PageHost provider, final String keyword, final String search_engine) {
+    public void loadKeywords(PageHost provider, final String keyword, final String search_engine) {
         // Queries suggestions for keyword, but the event is tagged with search_engine; the request
         // stops at fragment DESTROY.
         AppPreferences.http()

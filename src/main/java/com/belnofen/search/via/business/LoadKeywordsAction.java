@@ -19,8 +19,8 @@ class LoadKeywordsAction implements BaseBusiness.Action {
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // The tag is the observer's keyword, which KeywordBusiness.attach fills with the search
-        // engine value.
+        // The tag is the observer's keyword, which KeywordBusiness.loadKeywords fills with the
+        // search engine value.
         return new BusinessEvent("loadKeywords", keywords, owner.keyword);
     }
 }

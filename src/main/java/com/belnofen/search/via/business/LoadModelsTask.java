@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelsPresenter.removeModel. It does the same work, under the same loadModels tag,
+ * Task behind ModelsPresenter.loadModels. It does the same work, under the same loadModels tag,
  * as ReloadModelsTask.
  */
 class LoadModelsTask implements BaseBusiness.Task {

@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setLabel. It passes key and value through unchanged in a loadUrl
+ * Task behind BrowserPresenter.loadUrl. It passes key and value through unchanged in a loadUrl
  * result.
  */
 class LoadUrlTask implements BaseBusiness.Task {

@@ -6,8 +6,8 @@ import com.belnofen.search.via.business.request.ResultRequest;
 import com.belnofen.search.via.business.services.ModelRequests;
 
 /**
- * add writes the model and reports the outcome. finish only asks for the edit fragment to be shown
- * and closes nothing.
+ * updateModelEdit writes the model and reports the outcome. showModelEditFragment only asks for the
+ * edit fragment to be shown and closes nothing.
  */
 public class ModelEditPresenter extends BaseBusiness<ModelRequests> implements ResultRequest {
 
@@ -20,12 +20,12 @@ public class ModelEditPresenter extends BaseBusiness<ModelRequests> implements R
     }
 
     @Override
-    public void add(Model command) {
+    public void updateModelEdit(Model command) {
         submit(new UpdateModelEditTask(this, command));
     }
 
     @Override
-    public void finish() {
+    public void showModelEditFragment() {
         submit(new ShowModelEditTask(this));
     }
 }

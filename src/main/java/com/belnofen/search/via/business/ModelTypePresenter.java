@@ -8,8 +8,8 @@ import com.belnofen.search.via.business.services.ModelRequests;
 import java.util.List;
 
 /**
- * Method names differ from what runs: start loads the list, stop shows the fragment, reset
- * finishes the activity, and removeItem deletes the row.
+ * Each method submits the task of its name; deleteModelType deletes the row through
+ * UpdateModelTypeTask.
  */
 public class ModelTypePresenter extends BaseBusiness<ModelRequests> implements ListRequest {
 
@@ -22,37 +22,37 @@ public class ModelTypePresenter extends BaseBusiness<ModelRequests> implements L
     }
 
     @Override
-    public void start() {
+    public void loadModelTypes() {
         submit(new LoadModelTypeTask(this));
     }
 
     @Override
-    public void stop() {
+    public void showModelTypeFragment() {
         submit(new ShowModelTypeTask(this));
     }
 
     @Override
-    public void dismiss() {
+    public void dismissModelTypeDialog() {
         submit(new DismissModelTypeDialogTask(this));
     }
 
     @Override
-    public void reset() {
+    public void finishModelActivity() {
         submit(new FinishModelActivityTask(this));
     }
 
     @Override
-    public void addItem(ModelType modelType) {
+    public void insertModelType(ModelType modelType) {
         submit(new InsertModelTypeTask(this, modelType));
     }
 
     @Override
-    public void removeItem(ModelType modelType) {
+    public void deleteModelType(ModelType modelType) {
         submit(new UpdateModelTypeTask(this, modelType));
     }
 
     @Override
-    public void addAll(List<ModelType> items, int startPosition) {
+    public void updateModelTypeList(List<ModelType> items, int startPosition) {
         // The task constructor takes the position before the list, the reverse of this method's
         // order.
         submit(new UpdateModelTypeListTask(this, startPosition, items));

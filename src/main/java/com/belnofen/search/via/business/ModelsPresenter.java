@@ -9,8 +9,8 @@ import com.belnofen.search.via.business.services.ModelRequests;
 import java.util.List;
 
 /**
- * addModel runs a delete, clearModels only shows the fragment, and removeModel and updateModel
- * both reload the type's models.
+ * deleteModel runs InsertModelTask, which deletes, showModelsFragment only shows the fragment, and
+ * loadModels and reloadModels both reload the type's models.
  */
 public class ModelsPresenter extends BaseBusiness<ModelRequests> implements ModelListRequest {
 
@@ -23,27 +23,27 @@ public class ModelsPresenter extends BaseBusiness<ModelRequests> implements Mode
     }
 
     @Override
-    public void addModel(Model model) {
+    public void deleteModel(Model model) {
         submit(new InsertModelTask(this, model));
     }
 
     @Override
-    public void clearModels() {
+    public void showModelsFragment() {
         submit(new ShowModelsTask(this));
     }
 
     @Override
-    public void removeModel(ModelType modelType) {
+    public void loadModels(ModelType modelType) {
         submit(new LoadModelsTask(this, modelType));
     }
 
     @Override
-    public void updateModel(ModelType modelType) {
+    public void reloadModels(ModelType modelType) {
         submit(new ReloadModelsTask(this, modelType));
     }
 
     @Override
-    public void addModels(List<Model> models, int startPosition) {
+    public void updateModelsList(List<Model> models, int startPosition) {
         // The task constructor takes the position before the list, the reverse of this method's
         // order.
         submit(new UpdateModelsListTask(this, startPosition, models));

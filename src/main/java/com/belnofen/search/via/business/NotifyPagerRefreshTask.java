@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind SearchPagePresenter.join. It only returns a notifyPagerRefresh result carrying the
- * url.
+ * Task behind SearchPagePresenter.notifyPagerRefresh. It only returns a notifyPagerRefresh result
+ * carrying the url.
  */
 class NotifyPagerRefreshTask implements BaseBusiness.Task {
     final SearchPagePresenter owner;

@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setTag. It passes key and value through unchanged in a
+ * Task behind BrowserPresenter.pageTitleChange. It passes key and value through unchanged in a
  * pageTitleChange result.
  */
 class PageTitleChangeTask implements BaseBusiness.Task {

@@ -18,7 +18,7 @@ public class PagerController
      * Submits suggest and modelId, in that order, as the setPagerTitle event's two values.
      */
     @Override
-    public void track(String suggest, String modelId) {
+    public void setPagerTitle(String suggest, String modelId) {
 
         submit(new SetPagerTitleCommand(this, suggest, modelId));
     }

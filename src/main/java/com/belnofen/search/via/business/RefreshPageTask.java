@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setTitle. It passes key and value through unchanged in a
+ * Task behind BrowserPresenter.refreshPage. It passes key and value through unchanged in a
  * refreshPage result.
  */
 class RefreshPageTask implements BaseBusiness.Task {

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelsPresenter.updateModel. It is identical in effect and tag to LoadModelsTask.
+ * Task behind ModelsPresenter.reloadModels. It is identical in effect and tag to LoadModelsTask.
  */
 class ReloadModelsTask implements BaseBusiness.Task {
     final ModelsPresenter owner;

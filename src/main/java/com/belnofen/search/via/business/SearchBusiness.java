@@ -20,7 +20,7 @@ public class SearchBusiness extends BaseBusiness<ShareRequests> implements Share
     }
 
     @Override
-    public void shareContent(PageHost provider, final String title, final String text, final String url, final String keyword) {
+    public void sendFeedback(PageHost provider, final String title, final String text, final String url, final String keyword) {
         // The subscription ends at the fragment's DESTROY event, so a later response reaches no
         // observer; keyword tags the resulting event.
         AppPreferences.http()

@@ -5,8 +5,7 @@ import com.belnofen.search.via.business.request.KeywordRequest;
 import com.belnofen.search.via.business.services.SplashRequests;
 
 /**
- * Method names here do not describe the tasks they submit. For example, join posts
- * notifyPagerRefresh and open posts settings, so check this mapping before renaming either side.
+ * Each method submits the task or command it is named after; openSettings posts settings.
  */
 public class SearchPagePresenter extends BaseBusiness<SplashRequests> implements KeywordRequest {
 
@@ -19,32 +18,32 @@ public class SearchPagePresenter extends BaseBusiness<SplashRequests> implements
     }
 
     @Override
-    public void initialize(String url) {
+    public void modelStartActivity(String url) {
         submit(new ModelStartActivityCommand(this, url));
     }
 
     @Override
-    public void join(String url) {
+    public void notifyPagerRefresh(String url) {
         submit(new NotifyPagerRefreshTask(this, url));
     }
 
     @Override
-    public void open(String url) {
+    public void openSettings(String url) {
         submit(new SettingsTask(this, url));
     }
 
     @Override
-    public void fetch(String url) {
+    public void showFindText(String url) {
         submit(new ShowFindTextCommand(this, url));
     }
 
     @Override
-    public void load(String url) {
+    public void sharePager(String url) {
         submit(new SharePagerCommand(this, url));
     }
 
     @Override
-    public void expand(String url) {
+    public void openHistory(String url) {
         submit(new OpenHistoryCommand(this, url));
     }
 }

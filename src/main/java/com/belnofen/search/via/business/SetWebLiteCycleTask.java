@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setColor. It returns key and value unchanged in a setWebLiteCycle
- * result.
+ * Task behind BrowserPresenter.setWebLiteCycle. It returns key and value unchanged in a
+ * setWebLiteCycle result.
  */
 class SetWebLiteCycleTask implements BaseBusiness.Task {
     final BrowserPresenter owner;

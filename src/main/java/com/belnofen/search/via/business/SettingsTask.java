@@ -7,8 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind SearchPagePresenter.open. It does no work itself and returns a settings result
- * carrying the url.
+ * Task behind SearchPagePresenter.openSettings. It does no work itself and returns a settings
+ * result carrying the url.
  */
 class SettingsTask implements BaseBusiness.Task {
     final SearchPagePresenter owner;

@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setIcon. It passes key and value through unchanged in a share
+ * Task behind BrowserPresenter.share. It passes key and value through unchanged in a share
  * result.
  */
 class ShareTask implements BaseBusiness.Task {

@@ -7,7 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelEditPresenter.finish. It emits a showModelEditFragment result with no payload.
+ * Task behind ModelEditPresenter.showModelEditFragment. It emits a showModelEditFragment result
+ * with no payload.
  */
 class ShowModelEditTask implements BaseBusiness.Task {
     final ModelEditPresenter owner;

@@ -7,7 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelTypePresenter.stop. It emits a showModelTypeFragment result with no payload.
+ * Task behind ModelTypePresenter.showModelTypeFragment. It emits a showModelTypeFragment result
+ * with no payload.
  */
 class ShowModelTypeTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;

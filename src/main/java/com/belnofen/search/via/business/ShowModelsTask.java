@@ -7,7 +7,8 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelsPresenter.clearModels. It only emits showModelsFragment and clears nothing.
+ * Task behind ModelsPresenter.showModelsFragment. It only emits showModelsFragment and clears
+ * nothing.
  */
 class ShowModelsTask implements BaseBusiness.Task {
     final ModelsPresenter owner;

@@ -26,17 +26,17 @@ public class SplashBusiness extends BaseBusiness<SplashRequests> implements ISpl
     }
 
     @Override
-    public void close() {
+    public void setHomePage() {
         submit(new SetHomePageAction(this));
     }
 
     @Override
-    public void run(Resources resources, String callback) {
+    public void initData(Resources resources, String callback) {
         submit(new InitDataAction(this, resources, callback));
     }
 
     @Override
-    public void loadAssets(final AssetManager manager) {
+    public void loadAdBlock(final AssetManager manager) {
 
         submit(new LoadAdBlockAction(this, manager));
     }

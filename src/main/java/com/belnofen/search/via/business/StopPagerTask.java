@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind BrowserPresenter.setField. It passes key and value through unchanged in a stopPager
+ * Task behind BrowserPresenter.stopPager. It passes key and value through unchanged in a stopPager
  * result.
  */
 class StopPagerTask implements BaseBusiness.Task {

@@ -6,8 +6,7 @@ import com.belnofen.search.via.business.request.UrlRequest;
 import lib.mvp.rx.core.BaseController;
 
 /**
- * Each UrlRequest call submits one command; the command decides the event, e.g. upload yields
- * "cleanTabs".
+ * Each UrlRequest call submits the command it is named after; the command decides the event.
  */
 public class TabController
     extends BaseController<HistoryRequests>
@@ -19,20 +18,20 @@ public class TabController
     }
 
     @Override
-    public void sendAll(String[] tabNames, String tabId) {
+    public void setTabLayoutTabs(String[] tabNames, String tabId) {
 
         submit(new SetTabLayoutTabsAction(this, tabNames, tabId));
     }
 
     @Override
-    public void sendCode(int currentTabIndex, String currentTabId) {
+    public void setTab(int currentTabIndex, String currentTabId) {
 
         // currentTabId travels as the setTab event's url value.
         submit(new SetTabCommand(this, currentTabIndex, currentTabId));
     }
 
     @Override
-    public void upload(String tabId) {
+    public void cleanTabs(String tabId) {
 
         submit(new CleanTabsCommand(this, tabId));
     }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Task behind ModelTypePresenter.removeItem. It deletes the given row.
+ * Task behind ModelTypePresenter.deleteModelType. It deletes the given row.
  */
 class UpdateModelTypeTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;

@@ -238,7 +238,7 @@ public class WebPageFragmentTest {
     }
 
     private void share() {
-        HistoryRequests.getSearchActions().setIcon("browserFragment:0", "test");
+        HistoryRequests.getSearchActions().share("browserFragment:0", "test");
         idle();
     }
 

@@ -47,7 +47,7 @@ public class HistoryRecordTest {
 
         EventHub.register(business);
         EventHub.register(receiver);
-        SearchRequests.getModelRequest().selectModel("history");
+        SearchRequests.getModelRequest().loadHistory("history");
         ShadowLooper.idleMainLooper();
 
         HubEvent loaded = events.get(events.size() - 1);

@@ -28,28 +28,28 @@ public class MenuDialog extends AppCompatDialogFragment implements DialogInterfa
         String tag = getTag();
         switch (which) {
             case 0:
-                HistoryRequests.getKeywordRequest().expand(tag);//openHistory
+                HistoryRequests.getKeywordRequest().openHistory(tag);
                 break;
             case 1:
-                HistoryRequests.getSearchRequest().query(tag);//openModel
+                HistoryRequests.getSearchRequest().openModel(tag);
                 break;
             case 2:
-                HistoryRequests.getKeywordRequest().open(tag);//settings
+                HistoryRequests.getKeywordRequest().openSettings(tag);
                 break;
             case 3:
-                HistoryRequests.getKeywordRequest().load(tag);//sharePager
+                HistoryRequests.getKeywordRequest().sharePager(tag);
                 break;
             case 4:
-                HistoryRequests.getKeywordRequest().join(tag);//notifyPagerRefresh
+                HistoryRequests.getKeywordRequest().notifyPagerRefresh(tag);
                 break;
             case 5:
-                HistoryRequests.getKeywordRequest().fetch(tag);//showFindText
+                HistoryRequests.getKeywordRequest().showFindText(tag);
                 break;
             case 6:
-                HistoryRequests.getSearchRequest().showMessage(tag);//addStack
+                HistoryRequests.getSearchRequest().addStack(tag);
                 break;
             case 7:
-                HistoryRequests.getSearchRequest().cancel(tag);//closeCurrentStack
+                HistoryRequests.getSearchRequest().closeCurrentStack(tag);
                 break;
         }
     }

@@ -13,15 +13,15 @@ public class SlideHandler {
     private final String tag = getClass().getSimpleName();
 
     public void onMenuClick(View view) {
-        HistoryRequests.getSearchRequest().refresh(tag);
+        HistoryRequests.getSearchRequest().showMenuDialog(tag);
     }
 
     public void onSearchClick(View view) {
-        HistoryRequests.getSearchRequest().replace("", tag);
+        HistoryRequests.getSearchRequest().openSearch("", tag);
     }
 
     public void onStopClick(View view) {
-        HistoryRequests.getSearchRequest().delete(tag);
+        HistoryRequests.getSearchRequest().stopCurrentPager(tag);
     }
 
     /**

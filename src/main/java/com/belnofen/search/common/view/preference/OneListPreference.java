@@ -148,7 +148,7 @@ public class OneListPreference extends Preference implements Preference.OnPrefer
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        HistoryRequests.getSearchRequest().hide();
+        HistoryRequests.getSearchRequest().autoSize();
         optionDialog.show();
         return true;
     }
@@ -180,7 +180,7 @@ public class OneListPreference extends Preference implements Preference.OnPrefer
 
     @Override
     public void onCustomOptionSelected(int selectedOption) {
-        HistoryRequests.getSearchRequest().hide();
+        HistoryRequests.getSearchRequest().autoSize();
         optionDialog.dismiss();
         inputDialog.show();
     }

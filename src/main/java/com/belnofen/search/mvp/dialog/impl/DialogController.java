@@ -31,14 +31,14 @@ public class DialogController {
         if (TextUtils.isEmpty(text))
             return false;
         if (PreferenceChangeEvent.isUrl(text) || Patterns.WEB_URL.matcher(text).matches()) {
-            HistoryRequests.getSearchRequest().insert(text, view.getRequestTag());
-            HistoryRequests.getSearchRequest().append(text, view.getRequestTag());
+            HistoryRequests.getSearchRequest().submitUrl(text, view.getRequestTag());
+            HistoryRequests.getSearchRequest().setTaskDescription(text, view.getRequestTag());
             return true;
         }
-        HistoryRequests.getSearchRequest().setEntry(text, modelType, view.getRequestTag());
+        HistoryRequests.getSearchRequest().textSearch(text, modelType, view.getRequestTag());
         if (!keywords.contains(text)) {
             keywords.add(text);
-            HistoryRequests.getRecordRequest().showText(text);
+            HistoryRequests.getRecordRequest().addKeyword(text);
         }
         return true;
     }
@@ -47,32 +47,32 @@ public class DialogController {
      * Asks the server for suggestions; they come back as "loadKeywords".
      */
     public void loadKeywords(String text) {
-        HistoryRequests.getRecordRequest().attach(view, text, view.getRequestTag());
+        HistoryRequests.getRecordRequest().loadKeywords(view, text, view.getRequestTag());
     }
 
     /**
      * Puts the keyword in the input through "insertEditText".
      */
     public void selectKeyword(String keyword) {
-        HistoryRequests.getRecordRequest().dispatch(keyword, view.getRequestTag());
+        HistoryRequests.getRecordRequest().insertEditText(keyword, view.getRequestTag());
     }
 
     public void cleanInput() {
-        HistoryRequests.getRecordRequest().hideText(view.getRequestTag());
+        HistoryRequests.getRecordRequest().cleanEditText(view.getRequestTag());
     }
 
     public void cleanKeywords() {
-        HistoryRequests.getRecordRequest().emit(view.getRequestTag());
+        HistoryRequests.getRecordRequest().cleanKeywords(view.getRequestTag());
     }
 
     public void showModelWindow() {
-        HistoryRequests.getRecordRequest().post(view.getRequestTag());
+        HistoryRequests.getRecordRequest().showModelWindow(view.getRequestTag());
     }
 
     /**
      * The type is kept if it is still stored, else the first stored type is taken.
      */
     public void loadModelType(ModelType modelType) {
-        HistoryRequests.getRecordRequest().attachTo(modelType, view.getRequestTag());
+        HistoryRequests.getRecordRequest().loadModelType(modelType, view.getRequestTag());
     }
 }

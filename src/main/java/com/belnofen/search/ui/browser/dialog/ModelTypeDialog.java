@@ -15,7 +15,7 @@ import com.belnofen.search.via.business.services.ModelRequests;
 
 /**
  * Edits the fields of the model type set on it, or of a new one when none is set, and saves it
- * through ListRequest.addItem; the list page closes it on "dismissModelTypeDialog".
+ * through ListRequest.insertModelType; the list page closes it on "dismissModelTypeDialog".
  */
 public class ModelTypeDialog extends DialogFragment implements View.OnClickListener {
 
@@ -55,7 +55,7 @@ public class ModelTypeDialog extends DialogFragment implements View.OnClickListe
         type.setDescription(descriptionInput.getText().toString());
         type.setIcon(iconInput.getText().toString());
         type.setUrl(urlInput.getText().toString());
-        ModelRequests.getListRequest().addItem(type);
-        ModelRequests.getListRequest().dismiss();
+        ModelRequests.getListRequest().insertModelType(type);
+        ModelRequests.getListRequest().dismissModelTypeDialog();
     }
 }

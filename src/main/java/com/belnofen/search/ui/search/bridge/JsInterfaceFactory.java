@@ -23,7 +23,7 @@ public class JsInterfaceFactory {
 
         @JavascriptInterface
         public void openSearch(String text) {
-            HistoryRequests.getSearchRequest().replace(text, tag);
+            HistoryRequests.getSearchRequest().openSearch(text, tag);
         }
     }
 }

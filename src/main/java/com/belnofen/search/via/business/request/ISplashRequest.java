@@ -10,10 +10,10 @@ import lib.service.core.api.base.IService;
  */
 public interface ISplashRequest extends IService {
 
-  void loadAssets(AssetManager assetsChannel);
+  void loadAdBlock(AssetManager assets);
 
-  void close();
+  void setHomePage();
 
-  void run(Resources resources, String data);
+  void initData(Resources resources, String tag);
 
 }

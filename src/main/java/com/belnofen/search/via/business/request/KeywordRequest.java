@@ -7,16 +7,16 @@ import lib.service.core.api.base.IService;
  */
 public interface KeywordRequest extends IService {
 
-  void load(String value);
+  void sharePager(String tag);
 
-  void expand(String value);
+  void openHistory(String tag);
 
-  void fetch(String value);
+  void showFindText(String tag);
 
-  void initialize(String value);
+  void modelStartActivity(String tag);
 
-  void join(String value);
+  void notifyPagerRefresh(String tag);
 
-  void open(String value);
+  void openSettings(String tag);
 
 }

@@ -11,17 +11,17 @@ import lib.service.core.api.base.IService;
  */
 public interface ListRequest extends IService {
 
-  void start();
+  void loadModelTypes();
 
-  void addItem(ModelType value);
+  void insertModelType(ModelType modelType);
 
-  void addAll(List<ModelType> values, int position);
+  void updateModelTypeList(List<ModelType> modelTypes, int position);
 
-  void stop();
+  void showModelTypeFragment();
 
-  void removeItem(ModelType value);
+  void deleteModelType(ModelType modelType);
 
-  void dismiss();
+  void dismissModelTypeDialog();
 
-  void reset();
+  void finishModelActivity();
 }

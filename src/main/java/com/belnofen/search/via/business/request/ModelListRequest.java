@@ -12,14 +12,14 @@ import lib.service.core.api.base.IService;
  */
 public interface ModelListRequest extends IService {
 
-  void addModel(Model value);
+  void deleteModel(Model model);
 
-  void addModels(List<Model> values, int position);
+  void updateModelsList(List<Model> models, int position);
 
-  void updateModel(ModelType value);
+  void reloadModels(ModelType modelType);
 
-  void removeModel(ModelType value);
+  void loadModels(ModelType modelType);
 
-  void clearModels();
+  void showModelsFragment();
 
 }

@@ -9,10 +9,10 @@ import lib.service.core.api.base.IService;
  */
 public interface ModelRequest extends IService {
 
-  void addHistory(Record record, String value);
+  void deleteHistory(Record record, String tag);
 
-  void selectModel(String key);
+  void loadHistory(String tag);
 
-  void reset();
+  void cleanHistory();
 
 }

@@ -11,18 +11,18 @@ import lib.service.core.api.base.IService;
  */
 public interface RecordRequest extends IService {
 
-  void attach(PageHost action, String key, String value);
+  void loadKeywords(PageHost host, String keyword, String tag);
 
-  void attachTo(ModelType value, String key);
+  void loadModelType(ModelType modelType, String tag);
 
-  void showText(String value);
+  void addKeyword(String keyword);
 
-  void hideText(String value);
+  void cleanEditText(String tag);
 
-  void emit(String value);
+  void cleanKeywords(String tag);
 
-  void post(String values);
+  void showModelWindow(String tag);
 
-  void dispatch(String key, String value);
+  void insertEditText(String keyword, String tag);
 
 }

@@ -9,8 +9,8 @@ import lib.service.core.api.base.IService;
  */
 public interface ResultRequest extends IService {
 
-  void add(Model value);
+  void updateModelEdit(Model model);
 
-  void finish();
+  void showModelEditFragment();
 
 }

@@ -10,30 +10,30 @@ import lib.service.core.api.base.IService;
  */
 public interface SearchActions extends IService {
 
-  void openPage(Context action, String pageName);
+  void clearCache(Context context, String tag);
 
-  void openLink(Context action, String url);
+  void clearWebStorage(Context context, String tag);
 
-  void saveValue(String key, String value);
+  void getUrl(String pageTag, String tag);
 
-  void setField(String key, String value);
+  void stopPager(String pageTag, String tag);
 
-  void setItem(String key, String value);
+  void findTextBackward(String pageTag, String tag);
 
-  void setTitle(String source, String value);
+  void refreshPage(String pageTag, String tag);
 
-  void setLabel(String value, String message);
+  void loadUrl(String url, String tag);
 
-  void setSubtitle(String value, String message);
+  void findTextNext(String pageTag, String tag);
 
-  void setIcon(String value, String message);
+  void share(String pageTag, String tag);
 
-  void setColor(String key, String value);
+  void setWebLiteCycle(String pageTag, String tag);
 
-  void setTag(String action, String sort);
+  void pageTitleChange(String pageTag, String tag);
 
-  void remove(String value);
+  void clearCookies(String tag);
 
-  void update(String source, String retrieve);
+  void findText(String text, String tag);
 
 }

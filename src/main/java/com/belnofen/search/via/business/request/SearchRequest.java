@@ -10,36 +10,36 @@ import lib.service.core.api.base.IService;
  */
 public interface SearchRequest extends IService {
 
-  void setEntry(String source, ModelType type, String value);
+  void textSearch(String query, ModelType modelType, String tag);
 
-  void setLevel(int position, String value);
+  void setRecyclerViewPager(int position, String tag);
 
-  void cancel(String key);
+  void closeCurrentStack(String tag);
 
-  void replace(String key, String value);
+  void openSearch(String query, String tag);
 
-  void delete(String key);
+  void stopCurrentPager(String tag);
 
-  void hide();
+  void autoSize();
 
-  void showMessage(String title);
+  void addStack(String tag);
 
-  void showDialog(String title, String message);
+  void notifyTitleChange(String pageTag, String tag);
 
-  void insert(String key, String values);
+  void submitUrl(String url, String tag);
 
-  void select(String key);
+  void notifyGetUrl(String tag);
 
-  void merge(String key, String value);
+  void notifyPagerStateChange(String pageTag, String tag);
 
-  void append(String key, String value);
+  void setTaskDescription(String url, String tag);
 
-  void query(String key);
+  void openModel(String tag);
 
-  void refresh(String key);
+  void showMenuDialog(String tag);
 
-  void sync(String key);
+  void showCloseAndStopButton(String tag);
 
-  void toast(String message);
+  void hideCloseAndStopButton(String tag);
 
 }

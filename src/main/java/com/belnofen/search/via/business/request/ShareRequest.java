@@ -7,5 +7,5 @@ import lib.service.core.api.base.IService;
  * Obtained through ShareRequests.getShareRequest, which looks it up by this interface class.
  */
 public interface ShareRequest extends IService {
-  void shareContent(PageHost open, String title, String content, String imageUrl, String source);
+  void sendFeedback(PageHost host, String name, String content, String contact, String tag);
 }

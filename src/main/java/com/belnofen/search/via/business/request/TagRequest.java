@@ -7,6 +7,6 @@ import lib.service.core.api.base.IService;
  */
 public interface TagRequest extends IService {
 
-  void track(String event, String tag);
+  void setPagerTitle(String title, String tag);
 
 }

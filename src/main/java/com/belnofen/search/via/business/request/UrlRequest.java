@@ -7,10 +7,10 @@ import lib.service.core.api.base.IService;
  */
 public interface UrlRequest extends IService {
 
-  void sendAll(String[] urls, String presentation);
+  void setTabLayoutTabs(String[] titles, String tag);
 
-  void sendCode(int code, String url);
+  void setTab(int position, String tag);
 
-  void upload(String key);
+  void cleanTabs(String tag);
 
 }

@@ -16,6 +16,6 @@ class HistoryActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SearchRequests.getModelRequest().reset();
+        SearchRequests.getModelRequest().cleanHistory();
     }
 }

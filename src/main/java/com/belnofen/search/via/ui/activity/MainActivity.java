@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 // Page requests reach the fragment of the current page by tag. For example,
                 // position 2 gives "browserFragment:2".
                 HistoryRequests.getSearchActions().
-                        setColor(String.format(
+                        setWebLiteCycle(String.format(
                         "browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
@@ -193,17 +193,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 String tag = String.format("browserFragment:%s", currentPosition);
                 // Only a title equal to the current page's tag is forwarded.
                 if (title.equals(tag)) {//Must be is main pager to change.
-                    HistoryRequests.getSearchActions().setTag(
+                    HistoryRequests.getSearchActions().pageTitleChange(
                             tag, getRequestTag());
                 }
                 break;
             case "notifyGetUrl":
                 String tagContent = String.format("browserFragment:%s", currentPosition);
-                HistoryRequests.getSearchActions().saveValue(tagContent, getRequestTag());
+                HistoryRequests.getSearchActions().getUrl(tagContent, getRequestTag());
                 break;
             case "notifyPagerRefresh":
                 HistoryRequests.getSearchActions().
-                        setTitle(String.format("browserFragment:%s", currentPosition)
+                        refreshPage(String.format("browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
             case "addStack":
@@ -215,10 +215,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 // carries the URL.
                 currentPosition = 0;
                 binding.keywordsPager.setCurrentItem(0);
-                HistoryRequests.getUrlRequest().upload(getRequestTag());//Set the submit url event.
+                HistoryRequests.getUrlRequest().cleanTabs(getRequestTag());//Set the submit url event.
                 binding.pagerRecycler.scrollToPosition(0);//Main pager will be load.
                 recyclerAdapter.removeFrom(1);//Remove other pager.
-                HistoryRequests.getSearchActions().setLabel(
+                HistoryRequests.getSearchActions().loadUrl(
                         (String) event.getData()
                         , getRequestTag());
                 break;
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 binding.keywordsPager.setCurrentItem(1);
                 binding.pagerRecycler.scrollToPosition(0);
                 //It means you need to display the keywords.
-                HistoryRequests.getUrlRequest().sendAll(recyclerAdapter.replaceModels(keywordsList), getRequestTag());//The keywords will display.
+                HistoryRequests.getUrlRequest().setTabLayoutTabs(recyclerAdapter.replaceModels(keywordsList), getRequestTag());//The keywords will display.
 
             }
             break;
@@ -253,11 +253,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 binding.content.stopButton.setVisibility(View.GONE);
                 break;
             case "stopCurrentPager":
-                HistoryRequests.getSearchActions().setField(String.format("browserFragment:%s", currentPosition)
+                HistoryRequests.getSearchActions().stopPager(String.format("browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
             case "sharePager":
-                HistoryRequests.getSearchActions().setIcon(String.format("browserFragment:%s", currentPosition)
+                HistoryRequests.getSearchActions().share(String.format("browserFragment:%s", currentPosition)
                         , getRequestTag());
                 break;
             case "closeCurrentStack":
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     public void afterTextChanged(Editable editable) {
         if (editable == null) return;
         // Every edit sends the whole find text, not just the change.
-        HistoryRequests.getSearchActions().update(editable.toString(), getRequestTag());
+        HistoryRequests.getSearchActions().findText(editable.toString(), getRequestTag());
 
     }
 
@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                         && Objects.requireNonNull(binding.findInput.getText())
                         .length() == 0)
                     return;
-                HistoryRequests.getSearchActions().setSubtitle(String.format("browserFragment:%s",
+                HistoryRequests.getSearchActions().findTextNext(String.format("browserFragment:%s",
 
                         currentPosition)
                         , getRequestTag());
@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                         && Objects.requireNonNull(binding.findInput.getText())
                         .length() == 0)
                     return;
-                HistoryRequests.getSearchActions().setItem(
+                HistoryRequests.getSearchActions().findTextBackward(
                         String.format("browserFragment:%s",
 
                                 currentPosition)
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 pagerLayoutManager.setScrollEnabled(true);
                 // The target index is sent before scrolling, so the request names the page being
                 // moved to.
-                HistoryRequests.getUrlRequest().sendCode((currentPosition - 1), getRequestTag());
+                HistoryRequests.getUrlRequest().setTab((currentPosition - 1), getRequestTag());
                 binding.pagerRecycler.smoothScrollToPosition(currentPosition - 1);//Go to the previous pager.
                 break;
             case 2:
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 if (currentPosition == recyclerAdapter.getItemCount() - 1)
                     return;//Already at the last pager.
                 pagerLayoutManager.setScrollEnabled(true);
-                HistoryRequests.getUrlRequest().sendCode((currentPosition + 1), getRequestTag());
+                HistoryRequests.getUrlRequest().setTab((currentPosition + 1), getRequestTag());
 
                 binding.pagerRecycler.smoothScrollToPosition(currentPosition + 1);//Go to the next pager.
                 break;
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         // it back on.
         pagerLayoutManager.setScrollEnabled(false);//Disable the left and right slide.
         String tagContent = String.format("browserFragment:%s", currentPosition);
-        HistoryRequests.getSearchActions().setTag(tagContent, getRequestTag());
+        HistoryRequests.getSearchActions().pageTitleChange(tagContent, getRequestTag());
     }
 
     @Override
@@ -438,8 +438,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     @Override
     public void onSlideClosed() {
-        HistoryRequests.getSearchRequest().toast(getRequestTag());
-        HistoryRequests.getSearchRequest().insert(PreferenceChangeEvent.NEXT_SHOW_CHANGE_PAGE_LOAD_URL, getRequestTag());
+        HistoryRequests.getSearchRequest().hideCloseAndStopButton(getRequestTag());
+        HistoryRequests.getSearchRequest().submitUrl(PreferenceChangeEvent.NEXT_SHOW_CHANGE_PAGE_LOAD_URL, getRequestTag());
 
     }
 
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         // An intent without data is ignored, and only data that passes isUrl is inserted.
         if (data == null) return;
         if (PreferenceChangeEvent.isUrl(data.toString())) {
-            HistoryRequests.getSearchRequest().insert(data.toString(), getRequestTag());
+            HistoryRequests.getSearchRequest().submitUrl(data.toString(), getRequestTag());
         }
 
     }

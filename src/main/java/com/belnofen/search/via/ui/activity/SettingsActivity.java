@@ -78,11 +78,11 @@ public class SettingsActivity extends BaseActivity<ViewDataBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClick(String key) {
         if (key.equals(getString(R.string.settings_cache))) {
-            HistoryRequests.getSearchActions().openPage(this, getRequestTag());
+            HistoryRequests.getSearchActions().clearCache(this, getRequestTag());
         } else if (key.equals(getString(R.string.settings_web_storage))) {
-            HistoryRequests.getSearchActions().openLink(this, getRequestTag());
+            HistoryRequests.getSearchActions().clearWebStorage(this, getRequestTag());
         } else if (key.equals(getString(R.string.settings_cookies))) {
-            HistoryRequests.getSearchActions().remove(getRequestTag());
+            HistoryRequests.getSearchActions().clearCookies(getRequestTag());
         } else if (key.equals(getString(R.string.settings_feedback))) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.settings_root, FeedbackFragment.newInstance())

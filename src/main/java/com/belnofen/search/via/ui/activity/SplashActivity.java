@@ -28,8 +28,8 @@ public class SplashActivity extends AppCompatActivity implements EventHub.Receiv
         splashBusiness = new SplashBusiness();
         EventHub.register(splashBusiness);
         EventHub.register(this);
-        SplashRequests.getSplashRequest().loadAssets(getAssets());
-        SplashRequests.getSplashRequest().run(getResources(), getClass().getSimpleName());
+        SplashRequests.getSplashRequest().loadAdBlock(getAssets());
+        SplashRequests.getSplashRequest().initData(getResources(), getClass().getSimpleName());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity implements EventHub.Receiv
         }
         if ("initError".equals(key) || "splashMainActivity".equals(key)) {
             // "setHomePage" follows; the stored search engine is set before MainActivity opens.
-            SplashRequests.getSplashRequest().close();
+            SplashRequests.getSplashRequest().setHomePage();
         } else if ("setHomePage".equals(key)) {
             WebPageFragment.setSearchEngine(this);
             startActivity(new Intent(this, MainActivity.class));

@@ -90,7 +90,7 @@ public class MainActivityTest {
         query("cats", 3);
         tabs().getTabAt(1).select();
         idle();
-        HistoryRequests.getSearchRequest().insert("file:///android_asset/index.html#typed", "SearchDialog");
+        HistoryRequests.getSearchRequest().submitUrl("file:///android_asset/index.html#typed", "SearchDialog");
         idle();
         assertEquals("file:///android_asset/index.html#typed", loaded(0));
         assertEquals(1, activity.recyclerAdapter.getItemCount());
@@ -225,7 +225,7 @@ public class MainActivityTest {
     @Test
     public void taskDescriptionIsSetFromUrl() {
         start();
-        HistoryRequests.getSearchRequest().append("file:///android_asset/index.html#a", "SearchDialog");
+        HistoryRequests.getSearchRequest().setTaskDescription("file:///android_asset/index.html#a", "SearchDialog");
         idle();
         ActivityManager.TaskDescription description = ReflectionHelpers.getField(activity, "mTaskDescription");
         assertEquals(activity.getString(R.string.c6, "file:///android_asset/index.html#a"), description.getLabel());
@@ -279,7 +279,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.searchBox).performClick();
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("openSearch").isAdded());
-        HistoryRequests.getSearchRequest().insert("file:///android_asset/index.html#second", "SearchDialog");
+        HistoryRequests.getSearchRequest().submitUrl("file:///android_asset/index.html#second", "SearchDialog");
         idle();
         assertEquals("file:///android_asset/index.html#second", loaded(0));
         controllers.remove(1).pause().stop().destroy();
@@ -295,7 +295,7 @@ public class MainActivityTest {
     @Test
     public void turningToLandscapeKeepsThePagesAndSharesOnce() {
         start();
-        HistoryRequests.getSearchRequest().insert("file:///android_asset/index.html#before", "SearchDialog");
+        HistoryRequests.getSearchRequest().submitUrl("file:///android_asset/index.html#before", "SearchDialog");
         idle();
         Configuration landscape = new Configuration(activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
@@ -346,7 +346,7 @@ public class MainActivityTest {
             ((ModelDao) AppPreferences.get(Model.class)).getDao().insert(model);
         }
         type.attachDao((DaoSession) types.getDao().getSession());
-        HistoryRequests.getSearchRequest().setEntry(text, type, "SearchDialog");
+        HistoryRequests.getSearchRequest().textSearch(text, type, "SearchDialog");
         idle();
     }
 
