@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnofen.search.R;
-import com.belnofen.search.StyleableAttrs;
 import com.belnofen.search.app.event.PreferenceChangeEvent;
 import com.belnofen.search.ui.widget.dialog.InputDialog;
 import com.belnofen.search.ui.widget.dialog.OptionDialog;
@@ -76,23 +75,23 @@ public class OneListPreference extends Preference implements Preference.OnPrefer
     private void init(Context context, AttributeSet attrs) {
         setLayoutResource(R.layout.c0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.OneListPreference);
-        prefKey   = typedArray.getString(5);
-        iconResId = typedArray.getResourceId(3, R.drawable.ic_next);
-        selectedIndex = typedArray.getInt(6, 0);
-        hasInput = typedArray.getBoolean(4, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OneListPreference);
+        prefKey   = typedArray.getString(R.styleable.OneListPreference_prefKey);
+        iconResId = typedArray.getResourceId(R.styleable.OneListPreference_listIcon, R.drawable.ic_next);
+        selectedIndex = typedArray.getInt(R.styleable.OneListPreference_selectedIndex, 0);
+        hasInput = typedArray.getBoolean(R.styleable.OneListPreference_hasInput, false);
 
         // Falls back to R.array.a when the attribute is absent. The same default applies to
         // values.
-        int entryResId = typedArray.getResourceId(1, R.array.a);
+        int entryResId = typedArray.getResourceId(R.styleable.OneListPreference_listEntries, R.array.a);
         entries  = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(entryResId)));
         if (hasInput) {
-            listTitle = typedArray.getString(0);
+            listTitle = typedArray.getString(R.styleable.OneListPreference_listTitle);
             entries.add(context.getResources().getString(R.string.bp));
         }
 
         //值选项
-        int valueResId = typedArray.getResourceId(2, R.array.a);
+        int valueResId = typedArray.getResourceId(R.styleable.OneListPreference_listValues, R.array.a);
         values = new ArrayList<>(Arrays.asList(context.getResources().getStringArray(valueResId)));
 
         optionDialog = new OptionDialog(context, hasInput);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belnofen.search.R;
-import com.belnofen.search.StyleableAttrs;
 
 import settings.storage.core.AppPreferences;
 
@@ -43,9 +42,9 @@ public class OneNumPreference extends Preference {
         setLayoutResource(R.layout.c3);
 
         // Index 0 is the title and index 1 is the storage key.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.OneNumPreference);
-        title   = typedArray.getString(0);
-        prefKey = typedArray.getString(1);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OneNumPreference);
+        title   = typedArray.getString(R.styleable.OneNumPreference_rowTitle);
+        prefKey = typedArray.getString(R.styleable.OneNumPreference_prefKey);
 
         typedArray.recycle();
     }

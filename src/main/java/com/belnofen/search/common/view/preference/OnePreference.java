@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnofen.search.R;
-import com.belnofen.search.StyleableAttrs;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,9 +80,9 @@ public class OnePreference extends Preference implements View.OnClickListener {
     private void init(AttributeSet attrs){
         setLayoutResource(R.layout.bz);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                StyleableAttrs.OnePreference);
-        key = typedArray.getString(0);
-        directAction = typedArray.getBoolean(1, false);
+                R.styleable.OnePreference);
+        key = typedArray.getString(R.styleable.OnePreference_actionKey);
+        directAction = typedArray.getBoolean(R.styleable.OnePreference_directAction, false);
         typedArray.recycle();
     }
 

@@ -11,7 +11,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.belnofen.search.R;
-import com.belnofen.search.StyleableAttrs;
 import com.belnofen.search.app.event.PreferenceChangeEvent;
 
 import settings.storage.core.AppPreferences;
@@ -50,11 +49,11 @@ public class OneSwitchPreference extends Preference implements CompoundButton.On
         setLayoutResource(R.layout.c5);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                StyleableAttrs.OneSwitchPreference);
-        title  = typedArray.getString(0);
-        prefKey = typedArray.getString(2);
+                R.styleable.OneSwitchPreference);
+        title  = typedArray.getString(R.styleable.OneSwitchPreference_rowTitle);
+        prefKey = typedArray.getString(R.styleable.OneSwitchPreference_prefKey);
         // Used when nothing is stored under prefKey yet.
-        defaultValue = typedArray.getBoolean(1, false);
+        defaultValue = typedArray.getBoolean(R.styleable.OneSwitchPreference_switchDefault, false);
 
         typedArray.recycle();
     }
