@@ -14,9 +14,9 @@ class AddKeywordAction implements BaseBusiness.Action {
     final KeywordBusiness business;
     final String keyword;
 
-    AddKeywordAction(KeywordBusiness t, String v) {
-        this.business = t;
-        this.keyword = v;
+    AddKeywordAction(KeywordBusiness business, String keyword) {
+        this.business = business;
+        this.keyword = keyword;
     }
 
     @Override

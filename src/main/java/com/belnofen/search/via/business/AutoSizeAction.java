@@ -10,8 +10,8 @@ import io.reactivex.ObservableEmitter;
 class AutoSizeAction implements BaseBusiness.Action {
     final BusinessController owner;
 
-    AutoSizeAction(BusinessController t) {
-        this.owner = t;
+    AutoSizeAction(BusinessController owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -13,8 +13,8 @@ import io.reactivex.ObservableEmitter;
 class CleanHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
 
-    CleanHistoryAction(HistoryBusiness u) {
-        this.owner = u;
+    CleanHistoryAction(HistoryBusiness owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -17,9 +17,9 @@ class CleanKeywordsAction implements BaseBusiness.Action {
     final KeywordBusiness business;
     final String keyword;
 
-    CleanKeywordsAction(KeywordBusiness t, String v) {
-        this.business = t;
-        this.keyword = v;
+    CleanKeywordsAction(KeywordBusiness business, String keyword) {
+        this.business = business;
+        this.keyword = keyword;
     }
 
     @Override

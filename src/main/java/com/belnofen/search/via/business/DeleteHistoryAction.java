@@ -14,9 +14,9 @@ class DeleteHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
     final Record history;
 
-    DeleteHistoryAction(HistoryBusiness t, Record u) {
-        this.owner = t;
-        this.history = u;
+    DeleteHistoryAction(HistoryBusiness owner, Record history) {
+        this.owner = owner;
+        this.history = history;
     }
 
     @Override

@@ -15,9 +15,9 @@ class FeedbackErrorAction implements BaseBusiness.Action {
     final SearchResultObserver owner;
     final HttpThrowable throwable;
 
-    FeedbackErrorAction(SearchResultObserver t, HttpThrowable v) {
-        this.owner = t;
-        this.throwable = v;
+    FeedbackErrorAction(SearchResultObserver owner, HttpThrowable throwable) {
+        this.owner = owner;
+        this.throwable = throwable;
     }
 
     @Override

@@ -29,10 +29,10 @@ class InitDataAction implements BaseBusiness.Action {
     final Resources resources;
     final String tag;
 
-    InitDataAction(SplashBusiness t, Resources u, String v) {
-        this.business = t;
-        this.resources = u;
-        this.tag = v;
+    InitDataAction(SplashBusiness business, Resources resources, String tag) {
+        this.business = business;
+        this.resources = resources;
+        this.tag = tag;
     }
 
     @Override

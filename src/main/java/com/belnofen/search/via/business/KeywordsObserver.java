@@ -14,9 +14,9 @@ class KeywordsObserver extends HttpObserver<ModelGroup> {
     final KeywordBusiness business;
     final String keyword;
 
-    KeywordsObserver(KeywordBusiness t, String v) {
-        this.business = t;
-        this.keyword = v;
+    KeywordsObserver(KeywordBusiness business, String keyword) {
+        this.business = business;
+        this.keyword = keyword;
     }
 
     @Override

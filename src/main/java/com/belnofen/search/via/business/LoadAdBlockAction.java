@@ -23,9 +23,9 @@ class LoadAdBlockAction implements BaseBusiness.Action {
     final SplashBusiness business;
     final AssetManager manager;
 
-    LoadAdBlockAction(SplashBusiness t, AssetManager u) {
-        this.business = t;
-        this.manager = u;
+    LoadAdBlockAction(SplashBusiness business, AssetManager manager) {
+        this.business = business;
+        this.manager = manager;
     }
 
     @Override

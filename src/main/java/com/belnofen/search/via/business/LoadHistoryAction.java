@@ -16,9 +16,9 @@ class LoadHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
     final String keyword;
 
-    LoadHistoryAction(HistoryBusiness t, String v) {
-        this.owner = t;
-        this.keyword = v;
+    LoadHistoryAction(HistoryBusiness owner, String keyword) {
+        this.owner = owner;
+        this.keyword = keyword;
     }
 
     @Override

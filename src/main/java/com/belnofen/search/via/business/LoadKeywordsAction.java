@@ -12,9 +12,9 @@ class LoadKeywordsAction implements BaseBusiness.Action {
     final KeywordsObserver owner;
     final ModelGroup keywords;
 
-    LoadKeywordsAction(KeywordsObserver t, ModelGroup u) {
-        this.owner = t;
-        this.keywords = u;
+    LoadKeywordsAction(KeywordsObserver owner, ModelGroup keywords) {
+        this.owner = owner;
+        this.keywords = keywords;
     }
 
     @Override

@@ -20,10 +20,10 @@ class LoadModelTypeAction implements BaseBusiness.Action {
     final ModelType model;
     final String tag;
 
-    LoadModelTypeAction(KeywordBusiness t, ModelType u, String v) {
-        this.business = t;
-        this.model = u;
-        this.tag = v;
+    LoadModelTypeAction(KeywordBusiness business, ModelType model, String tag) {
+        this.business = business;
+        this.model = model;
+        this.tag = tag;
     }
 
     @Override

@@ -12,10 +12,10 @@ class OpenSearchAction implements BaseBusiness.Action {
     final String query;
     final String engine;
 
-    OpenSearchAction(BusinessController t, String q, String e) {
-        this.owner = t;
-        this.query = q;
-        this.engine = e;
+    OpenSearchAction(BusinessController owner, String query, String engine) {
+        this.owner = owner;
+        this.query = query;
+        this.engine = engine;
     }
 
     @Override

@@ -13,9 +13,9 @@ class SearchResultObserver extends HttpObserver<HistoryItem> {
     final SearchBusiness owner;
     final String keyword;
 
-    SearchResultObserver(SearchBusiness t, String v) {
-        owner = t;
-        keyword = v;
+    SearchResultObserver(SearchBusiness owner, String keyword) {
+        this.owner = owner;
+        this.keyword = keyword;
     }
 
     @Override

@@ -10,8 +10,8 @@ import io.reactivex.ObservableEmitter;
 class SetHomePageAction implements BaseBusiness.Action {
     final SplashBusiness business;
 
-    SetHomePageAction(SplashBusiness t) {
-        this.business = t;
+    SetHomePageAction(SplashBusiness business) {
+        this.business = business;
     }
 
     @Override

@@ -12,10 +12,10 @@ class SetRecyclerViewPagerAction implements BaseBusiness.Action {
     final int position;
     final String tag;
 
-    SetRecyclerViewPagerAction(BusinessController t, int u, String v) {
-        this.owner = t;
-        this.position = u;
-        this.tag = v;
+    SetRecyclerViewPagerAction(BusinessController owner, int position, String tag) {
+        this.owner = owner;
+        this.position = position;
+        this.tag = tag;
     }
 
     @Override

@@ -12,9 +12,9 @@ class SetTabLayoutTabsAction implements BaseBusiness.Action {
     final String[] tabs;
     final String tag;
 
-    SetTabLayoutTabsAction(TabController business, String[] o, String tag) {
+    SetTabLayoutTabsAction(TabController business, String[] tabs, String tag) {
         this.business = business;
-        this.tabs = o;
+        this.tabs = tabs;
         this.tag = tag;
     }
 

@@ -11,9 +11,9 @@ class ShowModelWindowAction implements BaseBusiness.Action {
     final KeywordBusiness business;
     final String keyword;
 
-    ShowModelWindowAction(KeywordBusiness t, String v) {
-        this.business = t;
-        this.keyword = v;
+    ShowModelWindowAction(KeywordBusiness business, String keyword) {
+        this.business = business;
+        this.keyword = keyword;
     }
 
     @Override
