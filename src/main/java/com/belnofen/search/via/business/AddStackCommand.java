@@ -7,24 +7,24 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds an "addStack" event holding url after a null slot; owner and emitter stay unused.
+ * Builds an "addStack" event holding the tag after a null slot; owner and emitter stay unused.
  */
 class AddStackCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    AddStackCommand(BusinessController owner, String url) {
+    AddStackCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("addStack", null, url);
+                new Event("addStack", null, tag);
 
         return event;
     }

@@ -7,20 +7,20 @@ import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 
 /**
- * Emits a cleanEditText result with a null first field and the key second, the same layout as the
+ * Emits a cleanEditText result with a null first field and the tag second, the same layout as the
  * url-only tasks.
  */
 class CleanEditTextTask implements BaseBusiness.Task {
     final KeywordBusiness owner;
-    final String key;
+    final String tag;
 
-    CleanEditTextTask(KeywordBusiness owner, String key) {
+    CleanEditTextTask(KeywordBusiness owner, String tag) {
         this.owner = owner;
-        this.key = key;
+        this.tag = tag;
     }
 
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
-        return new BusinessResult("cleanEditText", null, key);
+        return new BusinessResult("cleanEditText", null, tag);
     }
 }

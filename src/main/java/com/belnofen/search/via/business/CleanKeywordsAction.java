@@ -15,16 +15,16 @@ import io.reactivex.ObservableEmitter;
  */
 class CleanKeywordsAction implements BaseBusiness.Action {
     final KeywordBusiness business;
-    final String keyword;
+    final String tag;
 
-    CleanKeywordsAction(KeywordBusiness business, String keyword) {
+    CleanKeywordsAction(KeywordBusiness business, String tag) {
         this.business = business;
-        this.keyword = keyword;
+        this.tag = tag;
     }
 
     @Override
     public final BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         ((TagDao) AppPreferences.table(Tag.class)).deleteAll();
-        return new BusinessEvent("cleanKeywords", null, keyword);
+        return new BusinessEvent("cleanKeywords", null, tag);
     }
 }

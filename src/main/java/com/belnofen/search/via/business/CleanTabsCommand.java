@@ -7,23 +7,23 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "cleanTabs" event carrying only tabId, with null in the middle slot.
+ * Builds a "cleanTabs" event carrying only the tag, with null in the middle slot.
  */
 class CleanTabsCommand implements BaseController.Command {
 
     final TabController owner;
-    final String tabId;
+    final String tag;
 
-    CleanTabsCommand(TabController owner, String tabId) {
+    CleanTabsCommand(TabController owner, String tag) {
 
         this.owner = owner;
-        this.tabId = tabId;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event = new Event("cleanTabs", null, tabId);
+        Event event = new Event("cleanTabs", null, tag);
 
         return event;
     }

@@ -7,25 +7,25 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "closeCurrentStack" event holding url after a null slot; owner and emitter are not
+ * Builds a "closeCurrentStack" event holding the tag after a null slot; owner and emitter are not
  * read.
  */
 class CloseCurrentStackCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    CloseCurrentStackCommand(BusinessController owner, String url) {
+    CloseCurrentStackCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("closeCurrentStack", null, url);
+                new Event("closeCurrentStack", null, tag);
 
         return event;
     }

@@ -22,7 +22,7 @@ class FeedbackErrorAction implements BaseBusiness.Action {
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // The HTTP error message is the payload and the observer's keyword is the tag.
-        return new BusinessEvent("feedbackError", throwable.message, owner.keyword);
+        // The HTTP error message is the payload and the observer's tag is the tag.
+        return new BusinessEvent("feedbackError", throwable.message, owner.tag);
     }
 }

@@ -19,11 +19,11 @@ class FeedbackResultTask implements BaseBusiness.Task {
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
         // Only a position of exactly 200 counts as success; any other value, including 0, yields
-        // feedbackError. Both results carry the item keyword and the observer keyword.
+        // feedbackError. Both results carry the item keyword and the observer's tag.
         if (item.getPosition() == 200) {
-            return new BusinessResult("feedbackSuccess", item.getKeyword(), owner.keyword);
+            return new BusinessResult("feedbackSuccess", item.getKeyword(), owner.tag);
         } else {
-            return new BusinessResult("feedbackError", item.getKeyword(), owner.keyword);
+            return new BusinessResult("feedbackError", item.getKeyword(), owner.tag);
         }
     }
 }

@@ -7,25 +7,25 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "hideCloseAndStopButton" event holding url after a null slot; owner and emitter are not
- * read.
+ * Builds a "hideCloseAndStopButton" event holding the tag after a null slot; owner and emitter are
+ * not read.
  */
 class HideCloseAndStopButtonCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    HideCloseAndStopButtonCommand(BusinessController owner, String url) {
+    HideCloseAndStopButtonCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("hideCloseAndStopButton", null, url);
+                new Event("hideCloseAndStopButton", null, tag);
 
         return event;
     }

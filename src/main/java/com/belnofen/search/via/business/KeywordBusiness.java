@@ -49,17 +49,17 @@ public class KeywordBusiness extends BaseBusiness<HistoryRequests> implements Re
     }
 
     @Override
-    public void loadModelType(ModelType is_record, String item) {
-        execute(new LoadModelTypeAction(this, is_record, item));
+    public void loadModelType(ModelType modelType, String tag) {
+        execute(new LoadModelTypeAction(this, modelType, tag));
     }
 
     @Override
-    public void loadKeywords(PageHost provider, final String keyword, final String search_engine) {
-        // Queries suggestions for keyword, but the event is tagged with search_engine; the request
+    public void loadKeywords(PageHost provider, final String keyword, final String tag) {
+        // Queries suggestions for keyword, but the event is tagged with tag; the request
         // stops at fragment DESTROY.
         AppPreferences.http()
                 .request(AppPreferences.http().createService(ApiService.class).getKeywords(keyword),
-                        new KeywordsObserver(KeywordBusiness.this, search_engine),
+                        new KeywordsObserver(this, tag),
                         RxLifecycleHelper.bindUntilEvent(provider, FragmentEvent.DESTROY));
     }
 }

@@ -12,11 +12,11 @@ import com.belnofen.search.core.bean.ModelGroup;
  */
 class KeywordsObserver extends HttpObserver<ModelGroup> {
     final KeywordBusiness business;
-    final String keyword;
+    final String tag;
 
-    KeywordsObserver(KeywordBusiness business, String keyword) {
+    KeywordsObserver(KeywordBusiness business, String tag) {
         this.business = business;
-        this.keyword = keyword;
+        this.tag = tag;
     }
 
     @Override

@@ -14,11 +14,11 @@ import io.reactivex.ObservableEmitter;
 
 class LoadHistoryAction implements BaseBusiness.Action {
     final HistoryBusiness owner;
-    final String keyword;
+    final String tag;
 
-    LoadHistoryAction(HistoryBusiness owner, String keyword) {
+    LoadHistoryAction(HistoryBusiness owner, String tag) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.tag = tag;
     }
 
     @Override
@@ -26,6 +26,6 @@ class LoadHistoryAction implements BaseBusiness.Action {
         // Loads every record, highest id first, with no limit; an empty table gives an empty list.
         List<Record> records = ((RecordDao) AppPreferences.table(Record.class)).getDao().queryBuilder()
                 .orderDesc(HistoryTableDao.Properties.id).build().list();
-        return new BusinessEvent("loadHistory", records, keyword);
+        return new BusinessEvent("loadHistory", records, tag);
     }
 }

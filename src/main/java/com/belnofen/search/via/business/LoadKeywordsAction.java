@@ -19,8 +19,7 @@ class LoadKeywordsAction implements BaseBusiness.Action {
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // The tag is the observer's keyword, which KeywordBusiness.loadKeywords fills with the
-        // search engine value.
-        return new BusinessEvent("loadKeywords", keywords, owner.keyword);
+        // The tag is the observer's, which KeywordBusiness.loadKeywords fills with its caller's tag.
+        return new BusinessEvent("loadKeywords", keywords, owner.tag);
     }
 }

@@ -7,25 +7,25 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "modelStartActivity" event holding url after a null slot; owner and emitter are not
+ * Builds a "modelStartActivity" event holding the tag after a null slot; owner and emitter are not
  * read.
  */
 class ModelStartActivityCommand implements BaseController.Command {
 
     final SearchPagePresenter owner;
-    final String url;
+    final String tag;
 
-    ModelStartActivityCommand(SearchPagePresenter owner, String url) {
+    ModelStartActivityCommand(SearchPagePresenter owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("modelStartActivity", null, url);
+                new Event("modelStartActivity", null, tag);
 
         return event;
     }

@@ -7,24 +7,24 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "notifyGetUrl" event holding url after a null slot; owner and emitter stay unused.
+ * Builds a "notifyGetUrl" event holding the tag after a null slot; owner and emitter stay unused.
  */
 class NotifyGetUrlCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    NotifyGetUrlCommand(BusinessController owner, String url) {
+    NotifyGetUrlCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("notifyGetUrl", null, url);
+                new Event("notifyGetUrl", null, tag);
 
         return event;
     }

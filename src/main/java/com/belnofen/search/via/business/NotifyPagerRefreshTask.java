@@ -8,19 +8,19 @@ import java.io.IOException;
 
 /**
  * Task behind SearchPagePresenter.notifyPagerRefresh. It only returns a notifyPagerRefresh result
- * carrying the url.
+ * carrying the tag.
  */
 class NotifyPagerRefreshTask implements BaseBusiness.Task {
     final SearchPagePresenter owner;
-    final String url;
+    final String tag;
 
-    NotifyPagerRefreshTask(SearchPagePresenter owner, String url) {
+    NotifyPagerRefreshTask(SearchPagePresenter owner, String tag) {
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
-        return new BusinessResult("notifyPagerRefresh", null, url);
+        return new BusinessResult("notifyPagerRefresh", null, tag);
     }
 }

@@ -7,24 +7,24 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds an "openHistory" event holding url after a null slot; owner and emitter stay unused.
+ * Builds an "openHistory" event holding the tag after a null slot; owner and emitter stay unused.
  */
 class OpenHistoryCommand implements BaseController.Command {
 
     final SearchPagePresenter owner;
-    final String url;
+    final String tag;
 
-    OpenHistoryCommand(SearchPagePresenter owner, String url) {
+    OpenHistoryCommand(SearchPagePresenter owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("openHistory", null, url);
+                new Event("openHistory", null, tag);
 
         return event;
     }

@@ -7,25 +7,25 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Wraps modelId into an "openModel" event; owner is kept, but execute reads neither it nor
+ * Wraps the tag into an "openModel" event; owner is kept, but execute reads neither it nor
  * emitter.
  */
 class OpenModelCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String modelId;
+    final String tag;
 
-    OpenModelCommand(BusinessController owner, String modelId) {
+    OpenModelCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.modelId = modelId;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("openModel", null, modelId);
+                new Event("openModel", null, tag);
 
         return event;
     }

@@ -10,18 +10,17 @@ import io.reactivex.ObservableEmitter;
 class OpenSearchAction implements BaseBusiness.Action {
     final BusinessController owner;
     final String query;
-    final String engine;
+    final String tag;
 
-    OpenSearchAction(BusinessController owner, String query, String engine) {
+    OpenSearchAction(BusinessController owner, String query, String tag) {
         this.owner = owner;
         this.query = query;
-        this.engine = engine;
+        this.tag = tag;
     }
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // The query is the payload and the engine is the tag, so subscribers read the engine from
-        // the tag.
-        return new BusinessEvent("openSearch", query, engine);
+        // The query is the payload, and the caller's tag is the event's tag.
+        return new BusinessEvent("openSearch", query, tag);
     }
 }

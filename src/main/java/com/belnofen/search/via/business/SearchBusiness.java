@@ -20,12 +20,12 @@ public class SearchBusiness extends BaseBusiness<ShareRequests> implements Share
     }
 
     @Override
-    public void sendFeedback(PageHost provider, final String title, final String text, final String url, final String keyword) {
+    public void sendFeedback(PageHost provider, final String title, final String text, final String url, final String tag) {
         // The subscription ends at the fragment's DESTROY event, so a later response reaches no
-        // observer; keyword tags the resulting event.
+        // observer; tag tags the resulting event.
         AppPreferences.http()
                 .request(AppPreferences.http().createService(ApiService.class).feedback(title, text, url),
-                        new SearchResultObserver(SearchBusiness.this, keyword),
+                        new SearchResultObserver(this, tag),
                         RxLifecycleHelper.bindUntilEvent(provider, FragmentEvent.DESTROY));
     }
 }

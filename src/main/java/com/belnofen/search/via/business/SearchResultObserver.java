@@ -7,15 +7,15 @@ import com.belnofen.search.core.bean.HistoryItem;
 
 /**
  * Both the result and the error go back through the owning business's execute, tagged with
- * keyword.
+ * the caller's tag.
  */
 class SearchResultObserver extends HttpObserver<HistoryItem> {
     final SearchBusiness owner;
-    final String keyword;
+    final String tag;
 
-    SearchResultObserver(SearchBusiness owner, String keyword) {
+    SearchResultObserver(SearchBusiness owner, String tag) {
         this.owner = owner;
-        this.keyword = keyword;
+        this.tag = tag;
     }
 
     @Override

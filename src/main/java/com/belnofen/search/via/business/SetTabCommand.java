@@ -13,19 +13,19 @@ class SetTabCommand implements BaseController.Command {
 
     final TabController owner;
     final int tabIndex;
-    final String tabUrl;
+    final String tag;
 
-    SetTabCommand(TabController owner, int tabIndex, String tabUrl) {
+    SetTabCommand(TabController owner, int tabIndex, String tag) {
 
         this.owner = owner;
         this.tabIndex = tabIndex;
-        this.tabUrl = tabUrl;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event = new Event("setTab", tabIndex, tabUrl);
+        Event event = new Event("setTab", tabIndex, tag);
 
         return event;
     }

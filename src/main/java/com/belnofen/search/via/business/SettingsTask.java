@@ -8,19 +8,19 @@ import java.io.IOException;
 
 /**
  * Task behind SearchPagePresenter.openSettings. It does no work itself and returns a settings
- * result carrying the url.
+ * result carrying the tag.
  */
 class SettingsTask implements BaseBusiness.Task {
     final SearchPagePresenter owner;
-    final String url;
+    final String tag;
 
-    SettingsTask(SearchPagePresenter owner, String url) {
+    SettingsTask(SearchPagePresenter owner, String tag) {
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
-        return new BusinessResult("settings", null, url);
+        return new BusinessResult("settings", null, tag);
     }
 }

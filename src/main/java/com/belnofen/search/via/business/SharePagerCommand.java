@@ -7,24 +7,24 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "sharePager" event holding url after a null slot; owner and emitter stay unused.
+ * Builds a "sharePager" event holding the tag after a null slot; owner and emitter stay unused.
  */
 class SharePagerCommand implements BaseController.Command {
 
     final SearchPagePresenter owner;
-    final String url;
+    final String tag;
 
-    SharePagerCommand(SearchPagePresenter owner, String url) {
+    SharePagerCommand(SearchPagePresenter owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("sharePager", null, url);
+                new Event("sharePager", null, tag);
 
         return event;
     }

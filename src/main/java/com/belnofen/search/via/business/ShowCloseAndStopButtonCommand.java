@@ -7,25 +7,25 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "showCloseAndStopButton" event holding url after a null slot; owner and emitter are not
- * read.
+ * Builds a "showCloseAndStopButton" event holding the tag after a null slot; owner and emitter are
+ * not read.
  */
 class ShowCloseAndStopButtonCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    ShowCloseAndStopButtonCommand(BusinessController owner, String url) {
+    ShowCloseAndStopButtonCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("showCloseAndStopButton", null, url);
+                new Event("showCloseAndStopButton", null, tag);
 
         return event;
     }

@@ -7,24 +7,24 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "showFindText" event holding url after a null slot; owner and emitter stay unused.
+ * Builds a "showFindText" event holding the tag after a null slot; owner and emitter stay unused.
  */
 class ShowFindTextCommand implements BaseController.Command {
 
     final SearchPagePresenter owner;
-    final String url;
+    final String tag;
 
-    ShowFindTextCommand(SearchPagePresenter owner, String url) {
+    ShowFindTextCommand(SearchPagePresenter owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("showFindText", null, url);
+                new Event("showFindText", null, tag);
 
         return event;
     }

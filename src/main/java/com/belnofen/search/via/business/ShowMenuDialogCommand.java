@@ -7,24 +7,24 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "showMenuDialog" event holding url after a null slot; owner and emitter stay unused.
+ * Builds a "showMenuDialog" event holding the tag after a null slot; owner and emitter stay unused.
  */
 class ShowMenuDialogCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    ShowMenuDialogCommand(BusinessController owner, String url) {
+    ShowMenuDialogCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("showMenuDialog", null, url);
+                new Event("showMenuDialog", null, tag);
 
         return event;
     }

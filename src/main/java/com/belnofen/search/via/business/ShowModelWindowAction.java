@@ -9,16 +9,16 @@ import io.reactivex.ObservableEmitter;
 
 class ShowModelWindowAction implements BaseBusiness.Action {
     final KeywordBusiness business;
-    final String keyword;
+    final String tag;
 
-    ShowModelWindowAction(KeywordBusiness business, String keyword) {
+    ShowModelWindowAction(KeywordBusiness business, String tag) {
         this.business = business;
-        this.keyword = keyword;
+        this.tag = tag;
     }
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // No payload is sent; keyword serves only as the event tag.
-        return new BusinessEvent("showModelWindow", null, keyword);
+        // No payload is sent, only the tag.
+        return new BusinessEvent("showModelWindow", null, tag);
     }
 }

@@ -7,24 +7,25 @@ import lib.mvp.rx.core.BaseController;
 import lib.mvp.rx.core.event.Event;
 
 /**
- * Builds a "stopCurrentPager" event holding url after a null slot; owner and emitter stay unused.
+ * Builds a "stopCurrentPager" event holding the tag after a null slot; owner and emitter stay
+ * unused.
  */
 class StopCurrentPagerCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final String url;
+    final String tag;
 
-    StopCurrentPagerCommand(BusinessController owner, String url) {
+    StopCurrentPagerCommand(BusinessController owner, String tag) {
 
         this.owner = owner;
-        this.url = url;
+        this.tag = tag;
     }
 
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         Event event =
-                new Event("stopCurrentPager", null, url);
+                new Event("stopCurrentPager", null, tag);
 
         return event;
     }
