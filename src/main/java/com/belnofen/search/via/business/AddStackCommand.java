@@ -23,9 +23,6 @@ class AddStackCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("addStack", null, tag);
-
-        return event;
+        return new Event("addStack", null, tag);
     }
 }

@@ -23,8 +23,6 @@ class CleanTabsCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event = new Event("cleanTabs", null, tag);
-
-        return event;
+        return new Event("cleanTabs", null, tag);
     }
 }

@@ -24,9 +24,6 @@ class CloseCurrentStackCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("closeCurrentStack", null, tag);
-
-        return event;
+        return new Event("closeCurrentStack", null, tag);
     }
 }

@@ -24,9 +24,6 @@ class HideCloseAndStopButtonCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("hideCloseAndStopButton", null, tag);
-
-        return event;
+        return new Event("hideCloseAndStopButton", null, tag);
     }
 }

@@ -24,9 +24,6 @@ class ModelStartActivityCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("modelStartActivity", null, tag);
-
-        return event;
+        return new Event("modelStartActivity", null, tag);
     }
 }

@@ -23,9 +23,6 @@ class NotifyGetUrlCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("notifyGetUrl", null, tag);
-
-        return event;
+        return new Event("notifyGetUrl", null, tag);
     }
 }

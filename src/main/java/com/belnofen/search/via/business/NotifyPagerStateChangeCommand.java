@@ -26,9 +26,6 @@ class NotifyPagerStateChangeCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("notifyPagerStateChange", first, second);
-
-        return event;
+        return new Event("notifyPagerStateChange", first, second);
     }
 }

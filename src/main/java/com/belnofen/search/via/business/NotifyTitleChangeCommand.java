@@ -26,9 +26,6 @@ class NotifyTitleChangeCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("notifyTitleChange", first, second);
-
-        return event;
+        return new Event("notifyTitleChange", first, second);
     }
 }

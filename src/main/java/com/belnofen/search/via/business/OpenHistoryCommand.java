@@ -23,9 +23,6 @@ class OpenHistoryCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("openHistory", null, tag);
-
-        return event;
+        return new Event("openHistory", null, tag);
     }
 }

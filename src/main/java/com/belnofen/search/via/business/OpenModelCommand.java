@@ -24,9 +24,6 @@ class OpenModelCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("openModel", null, tag);
-
-        return event;
+        return new Event("openModel", null, tag);
     }
 }

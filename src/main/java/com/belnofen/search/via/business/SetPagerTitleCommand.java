@@ -25,9 +25,6 @@ class SetPagerTitleCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("setPagerTitle", first, second);
-
-        return event;
+        return new Event("setPagerTitle", first, second);
     }
 }

@@ -25,8 +25,6 @@ class SetTabCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event = new Event("setTab", tabIndex, tag);
-
-        return event;
+        return new Event("setTab", tabIndex, tag);
     }
 }

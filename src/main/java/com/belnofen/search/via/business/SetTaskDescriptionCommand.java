@@ -26,9 +26,6 @@ class SetTaskDescriptionCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("setTaskDescription", first, second);
-
-        return event;
+        return new Event("setTaskDescription", first, second);
     }
 }

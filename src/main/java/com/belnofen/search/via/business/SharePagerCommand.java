@@ -23,9 +23,6 @@ class SharePagerCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("sharePager", null, tag);
-
-        return event;
+        return new Event("sharePager", null, tag);
     }
 }

@@ -24,9 +24,6 @@ class ShowCloseAndStopButtonCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("showCloseAndStopButton", null, tag);
-
-        return event;
+        return new Event("showCloseAndStopButton", null, tag);
     }
 }

@@ -23,9 +23,6 @@ class ShowFindTextCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("showFindText", null, tag);
-
-        return event;
+        return new Event("showFindText", null, tag);
     }
 }

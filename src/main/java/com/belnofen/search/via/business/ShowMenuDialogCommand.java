@@ -23,9 +23,6 @@ class ShowMenuDialogCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("showMenuDialog", null, tag);
-
-        return event;
+        return new Event("showMenuDialog", null, tag);
     }
 }

@@ -24,9 +24,6 @@ class StopCurrentPagerCommand implements BaseController.Command {
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        Event event =
-                new Event("stopCurrentPager", null, tag);
-
-        return event;
+        return new Event("stopCurrentPager", null, tag);
     }
 }

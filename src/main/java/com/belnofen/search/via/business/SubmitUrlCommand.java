@@ -28,9 +28,6 @@ class SubmitUrlCommand implements BaseController.Command {
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
         // Only first goes through PreferenceChangeEvent.convert; second is stored as given.
-        Event event =
-                new Event("submitUrl", PreferenceChangeEvent.convert(first), second);
-
-        return event;
+        return new Event("submitUrl", PreferenceChangeEvent.convert(first), second);
     }
 }

@@ -38,9 +38,6 @@ class TextSearchCommand implements BaseController.Command {
             model.setTag(query);
         }
 
-        Event event =
-                new Event("textSearch", models, title);
-
-        return event;
+        return new Event("textSearch", models, title);
     }
 }
