@@ -3,8 +3,6 @@ package com.belnofen.search.browser.fragment;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
-import com.belnofen.search.databinding.BottomBarBinding;
-
 /**
  * Hides the button when a drag starts and shows it when scrolling stops; the settling state
  * changes nothing. Assumes the fragment binding is a BottomBarBinding.
@@ -21,10 +19,10 @@ class FabScrollListener extends RecyclerView.OnScrollListener {
     super.onScrollStateChanged(recyclerView, newState);
     switch (newState) {
       case RecyclerView.SCROLL_STATE_IDLE:
-        ((BottomBarBinding) fragment.binding).fab.show();
+        fragment.binding.fab.show();
         break;
       case RecyclerView.SCROLL_STATE_DRAGGING:
-        ((BottomBarBinding) fragment.binding).fab.hide();
+        fragment.binding.fab.hide();
         break;
     }
   }

@@ -72,7 +72,7 @@ public class ModelEditFragment extends BaseBindingFragment<ModelEditBinding> imp
             case "updateModelEdit":
                 // The data is a Boolean save result that picks one of two messages; the model list
                 // is refreshed either way.
-                ToastUtils.show(((Boolean) event.getData()).booleanValue() ? R.string.e2 : R.string.c0);
+                ToastUtils.show((Boolean) event.getData() ? R.string.e2 : R.string.c0);
                 ModelRequests.getModelListRequest().showModelsFragment();
                 break;
         }

@@ -67,8 +67,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
      * @return web fragment
      */
     public static WebPageFragment newInstance() {
-        WebPageFragment fragment = new WebPageFragment();
-        return fragment;
+        return new WebPageFragment();
     }
 
     @Override

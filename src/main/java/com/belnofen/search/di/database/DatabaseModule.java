@@ -27,7 +27,7 @@ public class DatabaseModule {
   }
 
   Integer provideDatabaseVersion() {
-    return 1;
+    return DaoMaster.SCHEMA_VERSION;
   }
 
   /**

@@ -52,7 +52,7 @@ public class ChipPopupWindow
     private void initContent(Context context) {
 
         View contentView = View.inflate(context, R.layout.model_window, null);
-        binding = (ModelWindowBinding) DataBindingUtil.bind(contentView);
+        binding = DataBindingUtil.bind(contentView);
 
         // Makes the background fully transparent so only the inflated layout shows.
         getBackground().setAlpha(0);
@@ -77,15 +77,15 @@ public class ChipPopupWindow
     }
 
     @Override
-    public void showAsDropDown(View anchor, int height, int yOffset) {
+    public void showAsDropDown(View anchor, int width, int height) {
 
         // The third argument becomes the popup height and the second is centred against. E.g.
         // second 1080, anchor width 200: x offset 440; third 400, anchor height 100: y offset
         // -500, so the popup's bottom meets the anchor's top.
-        setHeight(yOffset);
+        setHeight(height);
         PopupWindowCompat.showAsDropDown(
-                this, anchor, Math.abs(height - anchor.getWidth()) / 2,
-                    -(yOffset + anchor.getHeight()), Gravity.START);
+                this, anchor, Math.abs(width - anchor.getWidth()) / 2,
+                    -(height + anchor.getHeight()), Gravity.START);
     }
 
     private void bindListeners() {

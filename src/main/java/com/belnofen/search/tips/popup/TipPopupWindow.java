@@ -104,21 +104,21 @@ public class TipPopupWindow
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        RelativeLayout anchor =
+        RelativeLayout container =
                 new RelativeLayout(context);
-        anchor.setGravity(Gravity.CENTER_HORIZONTAL);
+        container.setGravity(Gravity.CENTER_HORIZONTAL);
         ViewGroup.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-        anchor.setLayoutParams(layoutParams);
-        anchor.addView(contentView);
-        setContentView(anchor);
+        container.setLayoutParams(layoutParams);
+        container.addView(contentView);
+        setContentView(container);
 
         closeButton =
-                anchor.findViewById(R.id.tip_close);
+                container.findViewById(R.id.tip_close);
         actionButton =
-                anchor.findViewById(R.id.tip_action);
+                container.findViewById(R.id.tip_action);
     }
 
     public void showTip(View anchor, String tip, int xOffset, int yOffset) {

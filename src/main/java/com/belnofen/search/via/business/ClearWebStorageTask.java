@@ -26,8 +26,8 @@ class ClearWebStorageTask implements BaseBusiness.Task {
         File dataDirectory = Environment.getDataDirectory();
         // Example: for package a.b this resolves to /data/data/a.b/app_webview/IndexedDB.
         // java.io.File collapses the repeated slashes.
-        File indexedDbFile = new File(dataDirectory, String.format("//data//%s//app_webview////IndexedDB", new Object[]{context.getPackageName()}));
-        File localStorageFile = new File(dataDirectory, String.format("//data//%s//app_webview////Local Storage", new Object[]{context.getPackageName()}));
+        File indexedDbFile = new File(dataDirectory, String.format("//data//%s//app_webview////IndexedDB", context.getPackageName()));
+        File localStorageFile = new File(dataDirectory, String.format("//data//%s//app_webview////Local Storage", context.getPackageName()));
         // Both folders are cleared without the isDirectory check that ClearCacheTask makes first.
         PreferenceChangeEvent.clearDirectory(indexedDbFile);
         PreferenceChangeEvent.clearDirectory(localStorageFile);

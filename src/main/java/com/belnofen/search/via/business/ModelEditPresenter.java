@@ -20,8 +20,8 @@ public class ModelEditPresenter extends BaseBusiness<ModelRequests> implements R
     }
 
     @Override
-    public void updateModelEdit(Model command) {
-        submit(new UpdateModelEditTask(this, command));
+    public void updateModelEdit(Model model) {
+        submit(new UpdateModelEditTask(this, model));
     }
 
     @Override

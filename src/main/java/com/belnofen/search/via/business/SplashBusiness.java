@@ -31,8 +31,8 @@ public class SplashBusiness extends BaseBusiness<SplashRequests> implements ISpl
     }
 
     @Override
-    public void initData(Resources resources, String callback) {
-        submit(new InitDataAction(this, resources, callback));
+    public void initData(Resources resources, String tag) {
+        submit(new InitDataAction(this, resources, tag));
     }
 
     @Override
@@ -48,16 +48,12 @@ public class SplashBusiness extends BaseBusiness<SplashRequests> implements ISpl
     String readAssetJson(final Resources resources) throws IOException {
         StringBuilder builder = new StringBuilder();
 
-        InputStreamReader isr = new InputStreamReader(resources.getAssets().open("quark_data.json"));
-        BufferedReader reader = new BufferedReader(isr);
+        BufferedReader reader = new BufferedReader(
+                new InputStreamReader(resources.getAssets().open("quark_data.json")));
         String line;
 
-        while (true) {
-            if ((line = reader.readLine()) == null) {
-                break;
-            } else {
-                builder.append(line);
-            }
+        while ((line = reader.readLine()) != null) {
+            builder.append(line);
         }
 
         return builder.toString();

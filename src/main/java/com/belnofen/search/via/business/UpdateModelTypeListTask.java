@@ -13,9 +13,9 @@ import java.util.List;
 class UpdateModelTypeListTask implements BaseBusiness.Task {
     final ModelTypePresenter owner;
     final int position;
-    final List modelTypes;
+    final List<ModelType> modelTypes;
 
-    UpdateModelTypeListTask(ModelTypePresenter owner, int position, List modelTypes) {
+    UpdateModelTypeListTask(ModelTypePresenter owner, int position, List<ModelType> modelTypes) {
         this.owner = owner;
         this.position = position;
         this.modelTypes = modelTypes;
@@ -29,7 +29,7 @@ class UpdateModelTypeListTask implements BaseBusiness.Task {
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
 
         for (int i = 0; i < modelTypes.size(); i++) {
-            ((ModelType) modelTypes.get(i)).setPosition(i);
+            modelTypes.get(i).setPosition(i);
         }
 
         // Shares the updateModelTypeList tag with the insert and update tasks.

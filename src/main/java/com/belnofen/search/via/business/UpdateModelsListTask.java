@@ -13,9 +13,9 @@ import java.util.List;
 class UpdateModelsListTask implements BaseBusiness.Task {
     final ModelsPresenter owner;
     final int position;
-    final List models;
+    final List<Model> models;
 
-    UpdateModelsListTask(ModelsPresenter owner, int position, List models) {
+    UpdateModelsListTask(ModelsPresenter owner, int position, List<Model> models) {
         this.owner = owner;
         this.position = position;
         this.models = models;
@@ -29,7 +29,7 @@ class UpdateModelsListTask implements BaseBusiness.Task {
     public BusinessResult execute(ObservableEmitter<BusinessResult> emitter) throws IOException {
 
         for (int i = 0; i < models.size(); i++) {
-            ((Model) models.get(i)).setIndex(i);
+            models.get(i).setIndex(i);
         }
 
         // Uses the same updateModelsList tag as InsertModelTask.

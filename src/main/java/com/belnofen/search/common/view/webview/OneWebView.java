@@ -94,7 +94,7 @@ public class OneWebView extends WebView {
     settings.setUseWideViewPort(true);
 
     // setMixedContentMode exists only from API 21, so older devices keep the WebView default.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 

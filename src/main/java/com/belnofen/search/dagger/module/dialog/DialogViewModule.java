@@ -74,13 +74,13 @@ public class DialogViewModule {
   Runnable provideRunnable() {
     // The component's binding must be a DialogBinding, otherwise this throws ClassCastException.
     final DialogBinding binding = (DialogBinding) component.getBinding();
-    return (new Runnable() {
+    return new Runnable() {
       @Override
       public void run() {
         // The binding is captured when the runnable is built, not when it runs.
         ViewUtils.showKeyboard(binding.inputView);
       }
-    });
+    };
   }
 
   DialogController provideController() {

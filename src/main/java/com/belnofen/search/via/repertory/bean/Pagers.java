@@ -23,8 +23,7 @@ public class Pagers extends ArrayList<WebPageFragment> {
      * Add 1 page inner memory.
      */
     private void addPage() {
-        final WebPageFragment fragment = WebPageFragment.newInstance();
-        add(fragment);
+        add(WebPageFragment.newInstance());
     }
 
     /**

@@ -53,7 +53,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) { //滚动停止
             // snapHelper must be non-null, since every idle state reaches this call.
-            View view = snapHelper.findSnapView(ViewPagerLayoutManager.this);
+            View view = snapHelper.findSnapView(this);
             if (view != null) {
                 int position = getPosition(view);
                 int count = getChildCount();

@@ -36,8 +36,7 @@ public class KeywordsRecyclerViewAdapter extends BaseQuickAdapter<String, Keywor
   public void onBindViewHolder(KeywordsViewHolder holder, int position) {
     // Super binds the row first. The click handler is then attached on top of that binding.
     super.onBindViewHolder(holder, position);
-    // 273 为头部视图类型
-    if (holder.getItemViewType() == 273) {
+    if (holder.getItemViewType() == BaseQuickAdapter.HEADER_VIEW) {
       // Each rebind installs a new listener object, replacing the previous one on that view.
       bindClickListener(holder);
     }

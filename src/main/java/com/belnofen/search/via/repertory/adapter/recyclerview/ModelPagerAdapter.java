@@ -55,10 +55,10 @@ public class ModelPagerAdapter extends PagerAdapterBase {
       removeFrom(newModelsSize);
     } else if (newModelsSize > pagers.size()) {
       // Growth example: 3 pages and 5 models add 2 pages starting at index 3.
-      int bi = pagers.size();
+      int start = pagers.size();
       int times = newModelsSize - pagers.size();
       pagers.addPages(times);
-      notifyItemRangeInserted(bi, times);
+      notifyItemRangeInserted(start, times);
     }
     // Binding runs after resizing, so every model has a page at its index.
     pagers.bindItems(newModels);

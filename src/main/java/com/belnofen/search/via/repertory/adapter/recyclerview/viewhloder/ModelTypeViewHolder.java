@@ -16,17 +16,17 @@ public class ModelTypeViewHolder extends BaseViewHolder {
     private ItemModelTypeBinding binding;
 
     //Model type as value.
-    private ModelType model;
+    private ModelType modelType;
 
     /**
      * Bind the model type to view.
      */
-    public void bind(ModelType model) {
+    public void bind(ModelType modelType) {
         // The binding must exist before the model is set on it. Later binds reuse the binding made
         // on the first call.
         ensureBinding();
-        this.model = model;
-        binding.setModelType(model);
+        this.modelType = modelType;
+        binding.setModelType(modelType);
     }
 
     /**
