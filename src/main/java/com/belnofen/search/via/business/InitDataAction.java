@@ -38,54 +38,54 @@ class InitDataAction implements BaseBusiness.Action {
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         /** 初始化ModelType和Model数据库 */
-        boolean first_run = AppPreferences.cache().preferences().getBoolean("firstRun", true);
-        if (first_run) {
+        boolean firstRun = AppPreferences.cache().preferences().getBoolean("firstRun", true);
+        if (firstRun) {
             // The flag is cleared before parsing, so a parse error is not retried on a later
             // launch.
             AppPreferences.cache().preferences().putBoolean("firstRun", false);
 
             String text = business.readAssetJson(resources);
             try {
-                JSONObject jo = new JSONObject(text);
-                int version = jo.getInt("version");
+                JSONObject root = new JSONObject(text);
+                int version = root.getInt("version");
                 // Imports only when the version is above the stored one, which defaults to 0;
                 // otherwise nothing is inserted and the main-screen event still follows.
                 if (version > AppPreferences.cache().preferences().getInt("version", 0)) {
                     AppPreferences.cache().preferences().putInt("version", version);
-                    JSONArray ja = jo.getJSONArray("data");
+                    JSONArray typeArray = root.getJSONArray("data");
 
-                    List<ModelType> list_modelTypes = new ArrayList<>();
-                    List<Model> list_models = new ArrayList<>();
+                    List<ModelType> modelTypes = new ArrayList<>();
+                    List<Model> models = new ArrayList<>();
 
                     // Types are 1-based. The third array entry gets position 3 and parentId 3, and
                     // its models carry parentId 3 with index counting from 0.
-                    for (long i = 1; i < ja.length() + 1; i++) {
-                        JSONObject types = ja.getJSONObject((int) (i - 1));
+                    for (long i = 1; i < typeArray.length() + 1; i++) {
+                        JSONObject typeJson = typeArray.getJSONObject((int) (i - 1));
                         ModelType modelType = new ModelType();
                         modelType.setPosition(((int) i));
                         modelType.setParentId(i);
-                        modelType.setName(types.getString("name"));
-                        modelType.setDescription(types.getString("iconUrl"));
-                        modelType.setIcon(types.getString("startColor"));
-                        modelType.setUrl(types.getString("endColor"));
-                        list_modelTypes.add(modelType);
+                        modelType.setName(typeJson.getString("name"));
+                        modelType.setDescription(typeJson.getString("iconUrl"));
+                        modelType.setIcon(typeJson.getString("startColor"));
+                        modelType.setUrl(typeJson.getString("endColor"));
+                        modelTypes.add(modelType);
 
-                        JSONArray models = types.getJSONArray("list");
-                        for (int j = 0; j < models.length(); j++) {
-                            JSONObject model = models.getJSONObject(j);
-                            Model models_j = new Model();
-                            models_j.setIndex(j);
-                            models_j.setParentId(i);
-                            models_j.setName(model.getString("url"));
-                            models_j.setDescription(model.getString("name"));
-                            models_j.setEnabled(model.getBoolean("scriptEnabled"));
-                            models_j.setIcon(model.getString("iconUrl"));
-                            models_j.setUrl(model.getString("script"));
-                            list_models.add(models_j);
+                        JSONArray modelArray = typeJson.getJSONArray("list");
+                        for (int j = 0; j < modelArray.length(); j++) {
+                            JSONObject modelJson = modelArray.getJSONObject(j);
+                            Model model = new Model();
+                            model.setIndex(j);
+                            model.setParentId(i);
+                            model.setName(modelJson.getString("url"));
+                            model.setDescription(modelJson.getString("name"));
+                            model.setEnabled(modelJson.getBoolean("scriptEnabled"));
+                            model.setIcon(modelJson.getString("iconUrl"));
+                            model.setUrl(modelJson.getString("script"));
+                            models.add(model);
                         }
                     }
-                    ((ModelTypeDao) AppPreferences.table(ModelType.class)).insertAll(list_modelTypes);
-                    ((ModelDao) AppPreferences.table(Model.class)).insertAll(list_models);
+                    ((ModelTypeDao) AppPreferences.table(ModelType.class)).insertAll(modelTypes);
+                    ((ModelDao) AppPreferences.table(Model.class)).insertAll(models);
                 }
 
             } catch (JSONException e) {
