@@ -75,7 +75,7 @@ public class HistoryFragment extends BaseBindingFragment<HistoryBinding>
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // The record is read at this position before the row is removed; in the reverse order, the
     // neighbouring record would be deleted.
-    SearchRequests.getModelRequest().deleteHistory((Record) adapter.getData().get(position), getLifecycleProvider());
+    SearchRequests.getModelRequest().deleteHistory((Record) adapter.getData().get(position), getRequestTag());
     adapter.remove(position);
   }
 
@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseBindingFragment<HistoryBinding>
   @Override
   protected void prepareView() {
     // Requests the history; the result comes back as a "loadHistory" event.
-    SearchRequests.getModelRequest().loadHistory(getLifecycleProvider());
+    SearchRequests.getModelRequest().loadHistory(getRequestTag());
   }
 
   @Override

@@ -30,7 +30,7 @@ class HistoryOpenClickListener implements View.OnClickListener {
     if (!adapter.getData().contains(record)) {
       return;
     }
-    HistoryRequests.getSearchRequest().submitUrl(record.getBody(), fragment.getLifecycleProvider());
+    HistoryRequests.getSearchRequest().submitUrl(record.getBody(), fragment.getRequestTag());
     fragment.getHostActivity().finish();
   }
 }

@@ -15,7 +15,7 @@ import lib.event.bus.core.api.EventMessage;
 
 /**
  * A tab strip whose titles, clearing and selected position are set by bus events. Tab selections
- * are passed on with getOwnerTag().
+ * are passed on with getRequestTag().
  */
 public class ModelTabFragment extends BaseBindingFragment<ModelTabFragmentBinding>
         implements TabLayout.BaseOnTabSelectedListener {
@@ -83,7 +83,7 @@ public class ModelTabFragment extends BaseBindingFragment<ModelTabFragmentBindin
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         selectedPosition = tab.getPosition();
-        HistoryRequests.getSearchRequest().setRecyclerViewPager(tab.getPosition(), getOwnerTag());
+        HistoryRequests.getSearchRequest().setRecyclerViewPager(tab.getPosition(), getRequestTag());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ModelTabFragment extends BaseBindingFragment<ModelTabFragmentBindin
         // Tapping the selected tab counts as a reselect only when it matches selectedPosition.
         // Otherwise "setTab" moved the indicator elsewhere, so it is moved back.
         if(selectedPosition==tab.getPosition()){
-            HistoryRequests.getSearchRequest().notifyGetUrl(getOwnerTag());
+            HistoryRequests.getSearchRequest().notifyGetUrl(getRequestTag());
         }else {
             binding.tabLayout.setScrollPosition(selectedPosition, 0f, true);
         }

@@ -58,7 +58,7 @@ public class PagerTitleFragment extends BaseBindingFragment<PagerTitleFragmentBi
         if (id == R.id.go) {
             // ModelTabFragment makes the same call when the current tab is tapped again, so both
             // gestures act alike.
-            HistoryRequests.getSearchRequest().notifyGetUrl(getOwnerTag());
+            HistoryRequests.getSearchRequest().notifyGetUrl(getRequestTag());
         }
     }
 

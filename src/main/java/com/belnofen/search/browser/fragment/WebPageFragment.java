@@ -96,7 +96,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         urlLoaded = true;
         // With no model, the current search engine URL is used and no search is notified.
         if (model == null) return Constants.searchEngineUrl;
-        HistoryRequests.getSearchRequest().showCloseAndStopButton(getLifecycleProvider());
+        HistoryRequests.getSearchRequest().showCloseAndStopButton(getRequestTag());
         // A model's name is a format pattern filled with its tag, e.g. name "find %s" with tag
         // "cats" gives "find cats"; onPageLoaded looks for the same formatted name.
         return String.format(model.getName(), model.getTag());
@@ -111,7 +111,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
      * 注入JS接口
      */
     private void addQuarkSearchInterface() {
-        agentWeb.getJsInterfaceHolder().addJavaObject("quarkSearch", jsInterfaceFactory.create(getLifecycleProvider()));
+        agentWeb.getJsInterfaceHolder().addJavaObject("quarkSearch", jsInterfaceFactory.create(getRequestTag()));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
                 agentWeb.getUrlLoader().loadUrl(url);
                 // Loading the search engine URL does not send a page-load notice.
                 if (!url.equals(Constants.searchEngineUrl)) {
-                    HistoryRequests.getSearchRequest().showCloseAndStopButton(getLifecycleProvider());
+                    HistoryRequests.getSearchRequest().showCloseAndStopButton(getRequestTag());
                 }
                 break;
             }
@@ -149,14 +149,14 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
 
                 // The title is reported only by the tagged page, and only while it is visible.
                 if (event.getData().equals(getTag()) && isPageVisible()) {
-                    HistoryRequests.getTagRequest().setPagerTitle(pageTitle, getLifecycleProvider());
+                    HistoryRequests.getTagRequest().setPagerTitle(pageTitle, getRequestTag());
                 }
                 break;
             case "getUrl":
 
                 if (!event.getData().equals(getTag()) || !isPageVisible() || agentWeb == null)
                     return;
-                HistoryRequests.getSearchRequest().openSearch(agentWeb.getWebCreator().getWebView().getUrl(), getLifecycleProvider());
+                HistoryRequests.getSearchRequest().openSearch(agentWeb.getWebCreator().getWebView().getUrl(), getRequestTag());
                 break;
             case "setWebLiteCycle":
 
@@ -270,7 +270,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // Pairs with onResume: both sync the page by tag. Pause drops the layer type to none and
         // resume sets it back to hardware.
         agentWeb.getWebLifeCycle().onPause();
-        HistoryRequests.getSearchRequest().notifyPagerStateChange(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().notifyPagerStateChange(getTag(), getRequestTag());
         agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
@@ -316,7 +316,7 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
             return;
 
         agentWeb.getWebLifeCycle().onResume();
-        HistoryRequests.getSearchRequest().notifyPagerStateChange(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().notifyPagerStateChange(getTag(), getRequestTag());
         agentWeb.getWebCreator().getWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
@@ -433,6 +433,6 @@ public class WebPageFragment extends BaseBindingFragment<WebPageBinding> impleme
         // The stored title is later used for sharing and title requests; other pages are told
         // which tag changed.
         pageTitle = title;
-        HistoryRequests.getSearchRequest().notifyTitleChange(getTag(), getLifecycleProvider());
+        HistoryRequests.getSearchRequest().notifyTitleChange(getTag(), getRequestTag());
     }
 }

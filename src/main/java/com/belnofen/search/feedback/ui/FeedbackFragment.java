@@ -151,7 +151,7 @@ public class FeedbackFragment extends BaseBindingFragment<FeedbackLayoutBinding>
                 // feedbackError event arrives; a tap while it is up sends nothing again.
                 loadingDialog.showNow(getChildManager(), loadingDialog.getClass().getName());
                 String contact = Objects.requireNonNull(binding.contactInput.getText()).toString();
-                ShareRequests.getShareRequest().sendFeedback(this, name, content, contact, getSourceTag());
+                ShareRequests.getShareRequest().sendFeedback(this, name, content, contact, getRequestTag());
             }
         }
     }

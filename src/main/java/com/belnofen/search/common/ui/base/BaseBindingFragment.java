@@ -96,7 +96,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
     /**
      * The tag this page's requests carry.
      */
-    protected String getSourceTag() {
+    protected String getRequestTag() {
         return getClass().getSimpleName();
     }
 

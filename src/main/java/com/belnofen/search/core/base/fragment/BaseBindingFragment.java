@@ -116,7 +116,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
     /**
      * The tag this page's requests carry.
      */
-    protected String getOwnerTag() {
+    protected String getRequestTag() {
         return getClass().getSimpleName();
     }
 

@@ -123,7 +123,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Fra
     /**
      * The tag this page's requests carry; their events end up with it.
      */
-    public String getLifecycleProvider() {
+    public String getRequestTag() {
         return getClass().getSimpleName();
     }
 
