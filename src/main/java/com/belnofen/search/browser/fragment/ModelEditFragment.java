@@ -1,5 +1,6 @@
 package com.belnofen.search.browser.fragment;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,8 +82,8 @@ public class ModelEditFragment extends BaseBindingFragment<ModelEditBinding> imp
     @Override
     protected String[] getRequiredPermissions() {
         // Storage permissions required by this page.
-        return new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE"};
+        return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
     @Override

@@ -66,8 +66,7 @@ public class BusinessController
     @Override
     public void textSearch(String query, ModelType modelType, String tag) {
 
-        // Arguments are reordered: modelType goes first, and tag becomes the textSearch event's
-        // title.
+        // Arguments are reordered: modelType goes first.
         submit(new TextSearchCommand(this, modelType, query, tag));
     }
 

@@ -17,23 +17,23 @@ import io.reactivex.ObservableEmitter;
  */
 class LoadModelTypeAction implements BaseBusiness.Action {
     final KeywordBusiness business;
-    final ModelType model;
+    final ModelType modelType;
     final String tag;
 
-    LoadModelTypeAction(KeywordBusiness business, ModelType model, String tag) {
+    LoadModelTypeAction(KeywordBusiness business, ModelType modelType, String tag) {
         this.business = business;
-        this.model = model;
+        this.modelType = modelType;
         this.tag = tag;
     }
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
         ModelType result;
-        // Matches by id, so a model no longer in the table, or a null model, uses the fallback.
-        if (model != null && ((ModelTypeDao) AppPreferences.table(ModelType.class)).getDao().queryBuilder()
-                .where(ModelTypeTableDao.Properties.id.eq(model.getParentId())).buildCount().count() > 0L) {
-            model.resetModels();
-            result = model;
+        // Matches by id, so a type no longer in the table, or a null type, uses the fallback.
+        if (modelType != null && ((ModelTypeDao) AppPreferences.table(ModelType.class)).getDao().queryBuilder()
+                .where(ModelTypeTableDao.Properties.id.eq(modelType.getParentId())).buildCount().count() > 0L) {
+            modelType.resetModels();
+            result = modelType;
         } else {
             // Fall back to the first stored type, if any
             long count = ((ModelTypeDao) AppPreferences.table(ModelType.class)).count();

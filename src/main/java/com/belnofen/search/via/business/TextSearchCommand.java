@@ -13,31 +13,31 @@ import lib.mvp.rx.core.event.Event;
 class TextSearchCommand implements BaseController.Command {
 
     final BusinessController owner;
-    final ModelType source;
+    final ModelType modelType;
     final String query;
-    final String title;
+    final String tag;
 
-    TextSearchCommand(BusinessController owner, ModelType source, String query, String title) {
+    TextSearchCommand(BusinessController owner, ModelType modelType, String query, String tag) {
 
         this.owner = owner;
-        this.source = source;
+        this.modelType = modelType;
         this.query = query;
-        this.title = title;
+        this.tag = tag;
     }
 
     /**
-     * source must not be null. Every model from getModels gets query as its tag before the list
+     * modelType must not be null. Every model from getModels gets query as its tag before the list
      * goes into the event; an empty list gives an event without models.
      */
     @Override
     public Event execute(ObservableEmitter<Event> emitter) throws IOException {
 
-        List<Model> models = source.getModels();
+        List<Model> models = modelType.getModels();
         for(Model model : models) {
 
             model.setTag(query);
         }
 
-        return new Event("textSearch", models, title);
+        return new Event("textSearch", models, tag);
     }
 }

@@ -224,10 +224,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 break;
             case "textSearch":
              {
-                List keywordsList = (List) event.getData();//Get keywords.
+                List models = (List) event.getData();//Get the models.
                 // A null or empty list only shows R.string.cl and keeps the current pages and
                 // position.
-                if (null == keywordsList || 0 == keywordsList.size()) {
+                if (null == models || 0 == models.size()) {
                     ToastHelper.show(R.string.cl);
                     return;
                 }else{
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 binding.keywordsPager.setCurrentItem(1);
                 binding.pagerRecycler.scrollToPosition(0);
                 //It means you need to display the keywords.
-                HistoryRequests.getUrlRequest().setTabLayoutTabs(recyclerAdapter.replaceModels(keywordsList), getRequestTag());//The keywords will display.
+                HistoryRequests.getUrlRequest().setTabLayoutTabs(recyclerAdapter.replaceModels(models), getRequestTag());//The keywords will display.
 
             }
             break;
@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     }
 
     @Override
-    public void onPageSelected2(int position) {
+    public void onRecyclerPageSelected(int position) {
         // This keeps currentPosition in step with the page the layout manager reports, for the
         // next navigation and tag.
         currentPosition = position;//Store it to next nav.

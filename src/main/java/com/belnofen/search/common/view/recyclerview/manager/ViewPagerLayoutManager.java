@@ -17,7 +17,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
 
     public interface PageSelectedListener {
-        void onPageSelected2(int position);//RecyclerView当前选中页
+        void onRecyclerPageSelected(int position);//RecyclerView当前选中页
     }
 
     public ViewPagerLayoutManager(Context context, int orientation, PagerSnapHelper snapHelper) {
@@ -60,7 +60,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // Reports only when at most two children are laid out. With more, no page callback
                 // fires.
                 if (pageListener != null && count <= 2) {
-                    pageListener.onPageSelected2(position);
+                    pageListener.onRecyclerPageSelected(position);
                 }
             }
         }
