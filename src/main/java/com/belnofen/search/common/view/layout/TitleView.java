@@ -2,6 +2,7 @@ package com.belnofen.search.common.view.layout;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -38,7 +39,7 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
         setGravity(Gravity.CENTER_VERTICAL);
         leftButton = new ImageButton(context);
         leftButton.setImageResource(R.drawable.abc_ic_ab_back_material);
-        leftButton.setBackgroundColor(0);
+        leftButton.setBackgroundColor(Color.TRANSPARENT);
         leftButton.setOnClickListener(this);
         titleText = new TextView(context);
         titleText.setTextSize(18);
