@@ -22,7 +22,7 @@ class FeedbackErrorAction implements BaseBusiness.Action {
 
     @Override
     public BusinessEvent call(ObservableEmitter<BusinessEvent> emitter) throws IOException {
-        // The HTTP error message is the payload and the observer's tag is the tag.
+        // The HTTP error message is the payload; the observer's tag tags the event.
         return new BusinessEvent("feedbackError", throwable.message, owner.tag);
     }
 }
